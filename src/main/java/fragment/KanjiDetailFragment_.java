@@ -48,7 +48,7 @@ public final class KanjiDetailFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // contentView_ is null before onCreateView and after onDestroyView, so lookups then return
         // null instead of throwing.
         if (contentView_ == null) {
@@ -105,16 +105,16 @@ public final class KanjiDetailFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        learnImage = ((ImageView) hasViews.findViewById(R.id.iv_hero_image));
-        ivMoreImages = ((ImageView) hasViews.findViewById(R.id.iv_more_images));
-        tvHeadline = ((DrMokouTextView) hasViews.findViewById(R.id.tv_headline));
-        tvSubtitle = ((DrMokouTextView) hasViews.findViewById(R.id.tv_subtitle));
-        tvEnglishMeaning = ((DrMokouTextView) hasViews.findViewById(R.id.tv_english_meaning));
-        tvOnReading = ((DrMokouTextView) hasViews.findViewById(R.id.tv_on_reading));
-        tvKunReading = ((DrMokouTextView) hasViews.findViewById(R.id.tv_kun_reading));
-        tvExplanation = ((DrMokouTextView) hasViews.findViewById(R.id.tv_explanation));
+        learnImage = ((ImageView) hasViews.internalFindViewById(R.id.iv_hero_image));
+        ivMoreImages = ((ImageView) hasViews.internalFindViewById(R.id.iv_more_images));
+        tvHeadline = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_headline));
+        tvSubtitle = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_subtitle));
+        tvEnglishMeaning = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_english_meaning));
+        tvOnReading = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_on_reading));
+        tvKunReading = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_kun_reading));
+        tvExplanation = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_explanation));
         {
-            View view = hasViews.findViewById(R.id.iv_hero_image);
+            View view = hasViews.internalFindViewById(R.id.iv_hero_image);
             // The click listener is attached only if the layout contains the hero image.
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {

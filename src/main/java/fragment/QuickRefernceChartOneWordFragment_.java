@@ -50,7 +50,7 @@ public final class QuickRefernceChartOneWordFragment_
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, so binding code must accept
     // missing views.
     if (contentView_ == null) {
@@ -109,17 +109,17 @@ public final class QuickRefernceChartOneWordFragment_
   public void onViewChanged(HasViews hasViews) {
     // Each lookup may return null when the layout lacks that id. The null checks below skip the
     // click handler for any missing view.
-    rootView = hasViews.findViewById(R.id.rl_root);
-    learnImage = ((ImageView) hasViews.findViewById(R.id.iv_learn_image));
-    learnButton = ((ImageView) hasViews.findViewById(R.id.iv_learn_button));
-    learnButtonWrite = ((ImageView) hasViews.findViewById(R.id.iv_learn_button_write));
-    learnLinkedStoryButton = ((ImageView) hasViews.findViewById(R.id.iv_learn_link_story_button));
-    soundButton = ((ImageView) hasViews.findViewById(R.id.iv_sound_button));
-    replayButton = ((ImageView) hasViews.findViewById(R.id.iv_replay_gif));
-    firstDetail = ((DrMokouTextView) hasViews.findViewById(R.id.tv_first_detail));
-    secondDetail = ((DrMokouTextView) hasViews.findViewById(R.id.tv_second_detail));
-    gifImage = ((GIFView) hasViews.findViewById(R.id.gif_image));
-    writeRoot = hasViews.findViewById(R.id.rl_write);
+    rootView = hasViews.internalFindViewById(R.id.rl_root);
+    learnImage = ((ImageView) hasViews.internalFindViewById(R.id.iv_learn_image));
+    learnButton = ((ImageView) hasViews.internalFindViewById(R.id.iv_learn_button));
+    learnButtonWrite = ((ImageView) hasViews.internalFindViewById(R.id.iv_learn_button_write));
+    learnLinkedStoryButton = ((ImageView) hasViews.internalFindViewById(R.id.iv_learn_link_story_button));
+    soundButton = ((ImageView) hasViews.internalFindViewById(R.id.iv_sound_button));
+    replayButton = ((ImageView) hasViews.internalFindViewById(R.id.iv_replay_gif));
+    firstDetail = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_first_detail));
+    secondDetail = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_second_detail));
+    gifImage = ((GIFView) hasViews.internalFindViewById(R.id.gif_image));
+    writeRoot = hasViews.internalFindViewById(R.id.rl_write);
     if (soundButton!= null) {
       soundButton.setOnClickListener(new OnClickListener() {
 

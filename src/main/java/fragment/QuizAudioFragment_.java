@@ -50,7 +50,7 @@ public final class QuizAudioFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, which is why onViewChanged
         // checks each button for null.
         return ((contentView_ == null)?null:contentView_.findViewById(id));
@@ -104,15 +104,15 @@ public final class QuizAudioFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        quizImageView = ((ImageView) hasViews.findViewById(R.id.iv_quiz));
-        option1Button = ((Button) hasViews.findViewById(R.id.button_option_1));
-        option2Button = ((Button) hasViews.findViewById(R.id.button_option_2));
-        option3Button = ((Button) hasViews.findViewById(R.id.button_option_3));
-        option4Button = ((Button) hasViews.findViewById(R.id.button_option_4));
-        showAnswerButton = ((Button) hasViews.findViewById(R.id.btn_show_answer));
-        correctAnswersLayout = ((ViewGroup) hasViews.findViewById(R.id.correct_answers_layout));
-        tvCorrectAnswers = ((DrMokouTextView) hasViews.findViewById(R.id.tv_correct_answers));
-        realtiveAllBg = ((RelativeLayout)hasViews.findViewById(R.id.relative_all_bg));
+        quizImageView = ((ImageView) hasViews.internalFindViewById(R.id.iv_quiz));
+        option1Button = ((Button) hasViews.internalFindViewById(R.id.button_option_1));
+        option2Button = ((Button) hasViews.internalFindViewById(R.id.button_option_2));
+        option3Button = ((Button) hasViews.internalFindViewById(R.id.button_option_3));
+        option4Button = ((Button) hasViews.internalFindViewById(R.id.button_option_4));
+        showAnswerButton = ((Button) hasViews.internalFindViewById(R.id.btn_show_answer));
+        correctAnswersLayout = ((ViewGroup) hasViews.internalFindViewById(R.id.correct_answers_layout));
+        tvCorrectAnswers = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_correct_answers));
+        realtiveAllBg = ((RelativeLayout)hasViews.internalFindViewById(R.id.relative_all_bg));
         if (option1Button!= null) {
             option1Button.setOnClickListener(new View.OnClickListener() {
 

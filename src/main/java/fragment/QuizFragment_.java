@@ -49,7 +49,7 @@ public final class QuizFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null when no view exists, and onViewChanged's null checks depend on that.
         return ((contentView_ == null)?null:contentView_.findViewById(id));
     }
@@ -99,13 +99,13 @@ public final class QuizFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        quizImageView = ((ImageView) hasViews.findViewById(R.id.iv_quiz));
-        option1Button = ((Button) hasViews.findViewById(R.id.button_option_1));
-        option2Button = ((Button) hasViews.findViewById(R.id.button_option_2));
-        option3Button = ((Button) hasViews.findViewById(R.id.button_option_3));
-        option4Button = ((Button) hasViews.findViewById(R.id.button_option_4));
-        showAnswerButton = ((Button) hasViews.findViewById(R.id.btn_show_answer));
-        relativeAllBg = ((RelativeLayout)hasViews.findViewById(R.id.relative_all_bg));
+        quizImageView = ((ImageView) hasViews.internalFindViewById(R.id.iv_quiz));
+        option1Button = ((Button) hasViews.internalFindViewById(R.id.button_option_1));
+        option2Button = ((Button) hasViews.internalFindViewById(R.id.button_option_2));
+        option3Button = ((Button) hasViews.internalFindViewById(R.id.button_option_3));
+        option4Button = ((Button) hasViews.internalFindViewById(R.id.button_option_4));
+        showAnswerButton = ((Button) hasViews.internalFindViewById(R.id.btn_show_answer));
+        relativeAllBg = ((RelativeLayout)hasViews.internalFindViewById(R.id.relative_all_bg));
         // A listener is attached only to a button that the layout actually contains.
         if (option1Button!= null) {
             option1Button.setOnClickListener(new View.OnClickListener() {

@@ -46,7 +46,7 @@ public final class QuizResultFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
         if (contentView_ == null) {
             return null;
@@ -98,13 +98,13 @@ public final class QuizResultFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Any lookup may return null. Only the click-listener setup is guarded against that.
-        notBadGroup = ((View) hasViews.findViewById(R.id.rl_not_bad));
-        perfectImage = ((ImageView) hasViews.findViewById(R.id.iv_perfect));
-        scoreTextView = ((DrMokouTextView) hasViews.findViewById(R.id.tv_score));
-        btnShareTwitter = ((Button) hasViews.findViewById(R.id.btn_share_twitter));
-        btnUpgrade = ((Button) hasViews.findViewById(R.id.btn_upgrade));
-        View view_btn_quiz = hasViews.findViewById(R.id.btn_quiz);
-        View view_btn_share = hasViews.findViewById(R.id.btn_share);
+        notBadGroup = ((View) hasViews.internalFindViewById(R.id.rl_not_bad));
+        perfectImage = ((ImageView) hasViews.internalFindViewById(R.id.iv_perfect));
+        scoreTextView = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_score));
+        btnShareTwitter = ((Button) hasViews.internalFindViewById(R.id.btn_share_twitter));
+        btnUpgrade = ((Button) hasViews.internalFindViewById(R.id.btn_upgrade));
+        View view_btn_quiz = hasViews.internalFindViewById(R.id.btn_quiz);
+        View view_btn_share = hasViews.internalFindViewById(R.id.btn_share);
         if (view_btn_quiz!= null) {
             view_btn_quiz.setOnClickListener(new View.OnClickListener() {
 

@@ -46,7 +46,7 @@ public final class QuizRootFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
         if (contentView_ == null) {
             return null;
@@ -93,7 +93,7 @@ public final class QuizRootFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        viewPager = ((SwipeNotEnabledViewPager) hasViews.findViewById(R.id.view_pager));
+        viewPager = ((SwipeNotEnabledViewPager) hasViews.internalFindViewById(R.id.view_pager));
         // Runs after binding so viewPager is set when the adapter is attached.
         afterViews();
     }

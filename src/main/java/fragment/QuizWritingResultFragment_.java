@@ -46,7 +46,7 @@ public final class QuizWritingResultFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so view lookups outside that
         // span yield null.
         return (contentView_ == null)?null:contentView_.findViewById(id);
@@ -99,12 +99,12 @@ public final class QuizWritingResultFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        bitmapLayout = ((ViewGroup) hasViews.findViewById(R.id.bitmap_layout));
-        gifLayout = ((ViewGroup) hasViews.findViewById(R.id.gif_layout));
-        gifView = ((ImageView) hasViews.findViewById(R.id.gif_image));
-        ivBitmap = ((ImageView) hasViews.findViewById(R.id.iv_bitmap));
-        tvCorrect = ((DrMokouTextView) hasViews.findViewById(R.id.tv_correct));
-        tvPracticeMore = ((DrMokouTextView) hasViews.findViewById(R.id.tv_practice_more));
+        bitmapLayout = ((ViewGroup) hasViews.internalFindViewById(R.id.bitmap_layout));
+        gifLayout = ((ViewGroup) hasViews.internalFindViewById(R.id.gif_layout));
+        gifView = ((ImageView) hasViews.internalFindViewById(R.id.gif_image));
+        ivBitmap = ((ImageView) hasViews.internalFindViewById(R.id.iv_bitmap));
+        tvCorrect = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_correct));
+        tvPracticeMore = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_practice_more));
         // A listener is attached only when the layout contains the view.
         if (tvCorrect!= null) {
             tvCorrect.setOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,7 @@ public final class SmallQuizLearningFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so lookups at those times give
         // null rather than stale views.
         return (contentView_ == null) ? null : contentView_.findViewById(id);
@@ -96,21 +96,21 @@ public final class SmallQuizLearningFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        btnQuestion1 = ((LinearLayout) hasViews.findViewById(R.id.small_quiz_question1));
-        btnQuestion2 = ((LinearLayout) hasViews.findViewById(R.id.small_quiz_question2));
-        btnQuestion3 = ((LinearLayout) hasViews.findViewById(R.id.small_quiz_question3));
-        btnNext = ((Button) hasViews.findViewById(R.id.small_quiz_btn_next));
-        txtQuestion1Answer1 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question1_answer1));
-        txtQuestion1Answer2 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question1_answer2));
-        txtQuestion1Answer3 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question1_answer3));
-        textQuestion2Answer1 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question2_answer1));
-        textQuestion2Answer2 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question2_answer2));
-        textQuestion2Answer3 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question2_answer3));
-        textQuestion3Answer1 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question3_answer1));
-        textQuestion3Answer2 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question3_answer2));
-        textQuestion3Answer3 = ((DrMokouTextView) hasViews.findViewById(R.id.small_quiz_question3_answer3));
+        btnQuestion1 = ((LinearLayout) hasViews.internalFindViewById(R.id.small_quiz_question1));
+        btnQuestion2 = ((LinearLayout) hasViews.internalFindViewById(R.id.small_quiz_question2));
+        btnQuestion3 = ((LinearLayout) hasViews.internalFindViewById(R.id.small_quiz_question3));
+        btnNext = ((Button) hasViews.internalFindViewById(R.id.small_quiz_btn_next));
+        txtQuestion1Answer1 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question1_answer1));
+        txtQuestion1Answer2 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question1_answer2));
+        txtQuestion1Answer3 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question1_answer3));
+        textQuestion2Answer1 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question2_answer1));
+        textQuestion2Answer2 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question2_answer2));
+        textQuestion2Answer3 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question2_answer3));
+        textQuestion3Answer1 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question3_answer1));
+        textQuestion3Answer2 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question3_answer2));
+        textQuestion3Answer3 = ((DrMokouTextView) hasViews.internalFindViewById(R.id.small_quiz_question3_answer3));
         {
-            View view = hasViews.findViewById(R.id.small_quiz_question1);
+            View view = hasViews.internalFindViewById(R.id.small_quiz_question1);
             // A view that is missing from the layout leaves its click unbound instead of throwing.
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public final class SmallQuizLearningFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.small_quiz_question2);
+            View view = hasViews.internalFindViewById(R.id.small_quiz_question2);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -133,7 +133,7 @@ public final class SmallQuizLearningFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.small_quiz_question3);
+            View view = hasViews.internalFindViewById(R.id.small_quiz_question3);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -144,7 +144,7 @@ public final class SmallQuizLearningFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.small_quiz_btn_next);
+            View view = hasViews.internalFindViewById(R.id.small_quiz_btn_next);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

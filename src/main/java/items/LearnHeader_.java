@@ -4,6 +4,7 @@ import analytics.MyApplication_;
 
 import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.root.moko.R;
@@ -58,8 +59,13 @@ public final class LearnHeader_ extends LearnHeader implements HasViews, OnViewC
     }
 
     @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
     public void onViewChanged(HasViews hasViews) {
-        voiceSwitch = ((SwitchCompat) hasViews.findViewById(R.id.switch_voice));
+        voiceSwitch = ((SwitchCompat) hasViews.internalFindViewById(R.id.switch_voice));
         // If the layout lacks switch_voice, no listener is set and onSwitchChange never runs.
         if (voiceSwitch!= null) {
             voiceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

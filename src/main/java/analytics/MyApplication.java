@@ -1,0 +1,42 @@
+package analytics;
+
+import android.app.Application;
+import android.util.Log;
+
+import Database.SessionDatabase;
+
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EApplication;
+
+/**
+ * The application: it holds the session (settings, purchases and kana quiz scores).
+ * trackScreenView is the analytics stand-in: no analytics service can be had here, so the name is
+ * only written to the log.
+ */
+@EApplication
+public class MyApplication extends Application {
+
+    private static final String TAG = "Analytics";
+    private static MyApplication instance;
+
+    @Bean
+    protected SessionDatabase session;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public SessionDatabase getSession() {
+        return session;
+    }
+
+    public void trackScreenView(String screenName) {
+        Log.i(TAG, screenName);
+    }
+}

@@ -1,0 +1,23 @@
+package views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * The app's text view, used in every layout.
+ */
+public class DrMokouTextView extends TextView {
+
+    public DrMokouTextView(Context context) {
+        super(context);
+    }
+
+    public DrMokouTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrMokouTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

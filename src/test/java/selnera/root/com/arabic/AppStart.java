@@ -1,0 +1,53 @@
+package selnera.root.com.arabic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+
+import Database.SessionDatabase_;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: starts the app from its launcher activity as a returning user and gives the
+ * HomeActivity it opens.
+ */
+public final class AppStart {
+
+    private AppStart() {
+    }
+
+    /** Clears what a previous test left in the process: the session singleton. */
+    public static void resetProcess() throws Exception {
+        Field instance = SessionDatabase_.class.getDeclaredField("instance_");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // the device plays any data source for half a second
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    public static ActivityController<HomeActivity> home() throws Exception {
+        resetProcess();
+        RuntimeEnvironment.getApplication().getSharedPreferences("result", Context.MODE_PRIVATE)
+                .edit().putString("onetime", "true").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    public static Fragment shown(HomeActivity home) {
+        ShadowLooper.idleMainLooper();
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentById(com.root.moko.R.id.home_fragment);
+    }
+}
