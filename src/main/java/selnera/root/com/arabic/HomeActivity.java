@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.root.moko.R;
 
 import fragment.UpdateFragmentInterface;
+import models.MenuEventModel;
 import models.TitleEventModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,6 +81,12 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
 
     private void replace(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, fragment).commit();
+    }
+
+    @Subscribe
+    public void onMenuEvent(MenuEventModel event) {
+        switch (event.getName()) {
+        }
     }
 
     @Subscribe
