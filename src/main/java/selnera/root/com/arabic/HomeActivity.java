@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import com.root.moko.R;
 
 import fragment.UpdateFragmentInterface;
+import fragment.WritingFinalFragment;
+import fragment.WritingFragment;
+import fragment.WritingInitialFragment;
+import fragment.WritingQuizFragment;
+import fragment.WritingQuizMedialFragment;
 import models.MenuEventModel;
 import models.TitleEventModel;
 
@@ -61,6 +66,28 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     @Override
     public void updateFragment(String key) {
         switch (key) {
+            case "writingisolatedback":
+            case "writingmedialback":
+            case "writingfinalback":
+                replace(new WritingFragment(this));
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        View container = findViewById(R.id.home_fragment);
+        if (shown instanceof WritingQuizFragment) {
+            ((WritingQuizFragment) shown).alert(container);
+        } else if (shown instanceof WritingInitialFragment) {
+            ((WritingInitialFragment) shown).alert(container);
+        } else if (shown instanceof WritingQuizMedialFragment) {
+            ((WritingQuizMedialFragment) shown).alert(container);
+        } else if (shown instanceof WritingFinalFragment) {
+            ((WritingFinalFragment) shown).alert(container);
+        } else {
+            super.onBackPressed();
         }
     }
 
