@@ -100,7 +100,7 @@ ImageView try_again,upgrade,share_writing;
                 WritingQuizFragment.qid=0;
                 WritingInitialFragment.qid=0;
                 WritingFinalFragment.qid=0;
-                WritingInitialFragment.qid=0;
+                WritingQuizMedialFragment.qid=0;
                 updateFragmentInterface.updateFragment("writingfinalback");
             }
         });
@@ -110,7 +110,7 @@ ImageView try_again,upgrade,share_writing;
                 WritingQuizFragment.qid=0;
                 WritingInitialFragment.qid=0;
                 WritingFinalFragment.qid=0;
-                WritingInitialFragment.qid=0;
+                WritingQuizMedialFragment.qid=0;
                 updateFragmentInterface.updateFragment("abc");
             }
         });
