@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import fragment.QuickReferenceContentFragment;
 import fragment.UpdateFragmentInterface;
 import models.MenuEventModel;
 import models.TitleEventModel;
@@ -50,6 +51,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     public void onEntryClick(View entry) {
         Fragment fragment = null;
         switch (entry.getId()) {
+            case R.id.charts:
+                fragment = new QuickReferenceContentFragment(this);
+                break;
         }
         if (fragment != null) {
             FragmentManager manager = getSupportFragmentManager();
