@@ -1,6 +1,8 @@
 package selnera.root.com.arabic;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -10,8 +12,13 @@ import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import fragment.ContactUsFragment_;
+import fragment.PurcahseActivity;
 import fragment.QuickReferenceContentFragment;
+import fragment.RestorePurchaseHelpFragment;
 import fragment.UpdateFragmentInterface;
+import fragment.WebFragment_;
+import fragment.WhyUpgradeFrament;
 import models.MenuEventModel;
 import models.TitleEventModel;
 
@@ -65,6 +72,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     @Override
     public void updateFragment(String key) {
         switch (key) {
+            case "whyupgradefree":
+                replace(new WhyUpgradeFrament(this));
+                break;
         }
     }
 
@@ -90,6 +100,27 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     @Subscribe
     public void onMenuEvent(MenuEventModel event) {
         switch (event.getName()) {
+            case "contact_us":
+                showFragment(new ContactUsFragment_());
+                break;
+            case "restore":
+                new PurcahseActivity(this).Restore();
+                break;
+            case "restore_help":
+                showFragment(new RestorePurchaseHelpFragment());
+                break;
+            case "email":
+                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@example.com")));
+                break;
+            case "website":
+                showFragment(WebFragment_.builder().url("https://www.example.com").build());
+                break;
+            case "facebook":
+                showFragment(WebFragment_.builder().url("https://facebook.example.com").build());
+                break;
+            case "twitter":
+                showFragment(WebFragment_.builder().url("https://twitter.example.com").build());
+                break;
         }
     }
 
