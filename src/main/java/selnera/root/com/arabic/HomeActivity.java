@@ -1,5 +1,7 @@
 package selnera.root.com.arabic;
 
+import analytics.MyApplication;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -10,9 +12,21 @@ import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import fragment.FinishLearnFragment_;
+import fragment.HowItWorkFragment_;
+import fragment.KatakanaStoriesFragment_;
+import fragment.KatakanaStoriesItemFragment_;
+import fragment.LearnFragment_;
+import fragment.LearningFragment_;
+import fragment.MenuFragment;
+import fragment.MenuFragment_;
+import fragment.PurcahseActivity;
 import fragment.UpdateFragmentInterface;
+import fragment.UpgradeFragment_;
+import models.FirebaseAnalyticsModel;
 import models.MenuEventModel;
 import models.TitleEventModel;
+import models.ViewPagerScrolling;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,6 +64,12 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     public void onEntryClick(View entry) {
         Fragment fragment = null;
         switch (entry.getId()) {
+            case R.id.entry_hiragana:
+                fragment = MenuFragment_.builder().mode(MenuFragment.HIRAGANA_MODE).build();
+                break;
+            case R.id.entry_katakana:
+                fragment = MenuFragment_.builder().mode(MenuFragment.KATAKANA_MODE).build();
+                break;
         }
         if (fragment != null) {
             FragmentManager manager = getSupportFragmentManager();
@@ -85,12 +105,55 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
 
     @Subscribe
     public void onMenuEvent(MenuEventModel event) {
+        int mode = event.getMode();
         switch (event.getName()) {
+            case "learn":
+                showFragment(LearnFragment_.builder().mode(mode).build());
+                break;
+            case "manual_play":
+            case "auto_play":
+                showFragment(LearningFragment_.builder().mode(mode)
+                        .autoPlay(event.getName().equals("auto_play")).build());
+                break;
+            case "finish":
+                showFragment(FinishLearnFragment_.builder().mode(mode).build());
+                break;
+            case "katakana_stories":
+                showFragment(KatakanaStoriesFragment_.builder().mode(mode).build());
+                break;
+            case "how_it_works":
+                showFragment(HowItWorkFragment_.builder().build());
+                break;
+            case "upgrade":
+                showFragment(UpgradeFragment_.builder().build());
+                break;
+            case "buy_hiragana":
+            case "buy_katakna":
+            case "buy_all":
+                new PurcahseActivity(this).purchasedItem();
+                break;
+            default:
+                // a katakana story key, from the story list or a letter's linked-story button
+                if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
+                        getPackageName()) != 0) {
+                    showFragment(KatakanaStoriesItemFragment_.builder().storyName(event.getName()).build());
+                }
         }
+    }
+
+    @Subscribe
+    public void onFirebaseAnalyticsEvent(FirebaseAnalyticsModel event) {
+        MyApplication.getInstance().trackScreenView(event.getEventName());
+    }
+
+    @Subscribe
+    public void onPagerScrolling(ViewPagerScrolling event) {
+        getSupportActionBar().setSubtitle((event.getPosition() + 1) + "/" + event.getCount());
     }
 
     @Subscribe
     public void onTitleEvent(TitleEventModel event) {
         setTitle(event.getTitle());
+        getSupportActionBar().setSubtitle(null);
     }
 }
