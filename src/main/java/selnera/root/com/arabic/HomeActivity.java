@@ -1,5 +1,7 @@
 package selnera.root.com.arabic;
 
+import analytics.MyApplication;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,10 +15,19 @@ import android.view.ViewGroup;
 import com.root.moko.R;
 
 import fragment.ContactUsFragment_;
+import fragment.FinishLearnFragment_;
+import fragment.HowItWorkFragment_;
+import fragment.KatakanaStoriesFragment_;
+import fragment.KatakanaStoriesItemFragment_;
+import fragment.LearnFragment_;
+import fragment.LearningFragment_;
+import fragment.MenuFragment;
+import fragment.MenuFragment_;
 import fragment.PurcahseActivity;
 import fragment.QuickReferenceContentFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.UpdateFragmentInterface;
+import fragment.UpgradeFragment_;
 import fragment.WebFragment_;
 import fragment.WhyUpgradeFrament;
 import fragment.WritingFinalFragment;
@@ -24,8 +35,10 @@ import fragment.WritingFragment;
 import fragment.WritingInitialFragment;
 import fragment.WritingQuizFragment;
 import fragment.WritingQuizMedialFragment;
+import models.FirebaseAnalyticsModel;
 import models.MenuEventModel;
 import models.TitleEventModel;
+import models.ViewPagerScrolling;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,8 +76,14 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     public void onEntryClick(View entry) {
         Fragment fragment = null;
         switch (entry.getId()) {
-            case R.id.charts:
+            case R.id.entry_charts:
                 fragment = new QuickReferenceContentFragment(this);
+                break;
+            case R.id.entry_hiragana:
+                fragment = MenuFragment_.builder().mode(MenuFragment.HIRAGANA_MODE).build();
+                break;
+            case R.id.entry_katakana:
+                fragment = MenuFragment_.builder().mode(MenuFragment.KATAKANA_MODE).build();
                 break;
         }
         if (fragment != null) {
@@ -126,6 +145,7 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
 
     @Subscribe
     public void onMenuEvent(MenuEventModel event) {
+        int mode = event.getMode();
         switch (event.getName()) {
             case "contact_us":
                 showFragment(new ContactUsFragment_());
@@ -148,11 +168,53 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
             case "twitter":
                 showFragment(WebFragment_.builder().url("https://twitter.example.com").build());
                 break;
+            case "learn":
+                showFragment(LearnFragment_.builder().mode(mode).build());
+                break;
+            case "manual_play":
+            case "auto_play":
+                showFragment(LearningFragment_.builder().mode(mode)
+                        .autoPlay(event.getName().equals("auto_play")).build());
+                break;
+            case "finish":
+                showFragment(FinishLearnFragment_.builder().mode(mode).build());
+                break;
+            case "katakana_stories":
+                showFragment(KatakanaStoriesFragment_.builder().mode(mode).build());
+                break;
+            case "how_it_works":
+                showFragment(HowItWorkFragment_.builder().build());
+                break;
+            case "upgrade":
+                showFragment(UpgradeFragment_.builder().build());
+                break;
+            case "buy_hiragana":
+            case "buy_katakna":
+            case "buy_all":
+                new PurcahseActivity(this).purchasedItem();
+                break;
+            default:
+                // a katakana story key, from the story list or a letter's linked-story button
+                if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
+                        getPackageName()) != 0) {
+                    showFragment(KatakanaStoriesItemFragment_.builder().storyName(event.getName()).build());
+                }
         }
+    }
+
+    @Subscribe
+    public void onFirebaseAnalyticsEvent(FirebaseAnalyticsModel event) {
+        MyApplication.getInstance().trackScreenView(event.getEventName());
+    }
+
+    @Subscribe
+    public void onPagerScrolling(ViewPagerScrolling event) {
+        getSupportActionBar().setSubtitle((event.getPosition() + 1) + "/" + event.getCount());
     }
 
     @Subscribe
     public void onTitleEvent(TitleEventModel event) {
         setTitle(event.getTitle());
+        getSupportActionBar().setSubtitle(null);
     }
 }

@@ -41,7 +41,7 @@ public class ChartsTest {
             played.add(ds);
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
-        home.findViewById(R.id.charts).performClick();
+        home.findViewById(R.id.entry_charts).performClick();
         assertTrue(AppStart.shown(home) instanceof QuickReferenceContentFragment);
     }
 
@@ -75,7 +75,7 @@ public class ChartsTest {
         assertEquals(last, ((TextView) grid.getChildAt(27)).getText().toString());
         grid.performItemClick(grid.getChildAt(tap), tap, tap);
         assertEquals(asset(sound), played.get(played.size() - 1));
-        home.findViewById(R.id.charts).performClick();
+        home.findViewById(R.id.entry_charts).performClick();
     }
 
     @Test
