@@ -23,6 +23,7 @@ import fragment.LearnFragment_;
 import fragment.LearningFragment_;
 import fragment.MenuFragment;
 import fragment.MenuFragment_;
+import fragment.MoreFragment;
 import fragment.PurcahseActivity;
 import fragment.QuickReferenceContentFragment;
 import fragment.RestorePurchaseHelpFragment;
@@ -78,6 +79,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
         switch (entry.getId()) {
             case R.id.entry_charts:
                 fragment = new QuickReferenceContentFragment(this);
+                break;
+            case R.id.entry_more:
+                fragment = new MoreFragment(this);
                 break;
             case R.id.entry_hiragana:
                 fragment = MenuFragment_.builder().mode(MenuFragment.HIRAGANA_MODE).build();

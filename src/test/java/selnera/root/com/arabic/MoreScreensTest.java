@@ -10,18 +10,19 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.root.moko.R;
 
+import analytics.MyApplication;
+
 import fragment.ContactUsFragment;
+import fragment.MoreFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.WebFragment;
 import fragment.WhyUpgradeFrament;
 
-import models.MenuEventModel;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +44,11 @@ public class MoreScreensTest {
         home = AppStart.home().get();
     }
 
-    // MoreFragment posts these names; the lead switches these posts to its clicks after the merge.
-    private void post(String name) {
-        EventBus.getDefault().post(new MenuEventModel(android.R.attr.mode, name));
+    /** Opens the More screen from its entry and taps one of its rows. */
+    private void more(int row) {
+        home.findViewById(R.id.entry_more).performClick();
+        assertTrue(AppStart.shown(home) instanceof MoreFragment);
+        shownView(row).performClick();
     }
 
     private SharedPreferences result() {
@@ -66,8 +69,28 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void moreShowsTheVersionKeepsTheSoundSwitchAndOpensOtherApps() throws Exception {
+        home.findViewById(R.id.entry_more).performClick();
+        assertEquals("4.6.1", ((TextView) shownView(R.id.version_name)).getText().toString());
+        Switch mute = (Switch) shownView(R.id.notification_switch);
+        assertFalse(mute.isChecked());
+        mute.setChecked(true);
+        assertTrue(((MyApplication) home.getApplication()).getSession().isMuteAllSound());
+
+        shownView(R.id.our_other_apps).performClick();
+        Intent store = started();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("play.google.com", store.getData().getHost());
+
+        // a new start of the app reads the flag back
+        home = AppStart.home().get();
+        home.findViewById(R.id.entry_more).performClick();
+        assertTrue(((Switch) shownView(R.id.notification_switch)).isChecked());
+    }
+
+    @Test
     public void contactUsListsItsRowsAndEachOpensItsTarget() {
-        post("contact_us");
+        more(R.id.feedback);
         assertTrue(AppStart.shown(home) instanceof ContactUsFragment);
         assertEquals("Contact us", home.getTitle().toString());
         ListView list = (ListView) shownView(R.id.lv_menu);
@@ -94,10 +117,10 @@ public class MoreScreensTest {
 
     @Test
     public void restoreFindsNothingAndRestoreHelpLinksPostEmail() {
-        post("restore");
+        more(R.id.restore_purchase);
         assertFalse(result().getBoolean("itempurchased", false));
 
-        post("restore_help");
+        more(R.id.restore_purchase_help);
         assertTrue(AppStart.shown(home) instanceof RestorePurchaseHelpFragment);
         assertEquals("Restore Purchase Help", home.getTitle().toString());
         shownView(R.id.txt_restore_purchase_help_link).performClick();
