@@ -10,6 +10,13 @@ import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import fragment.AdvanceEasyAlphabetFragment;
+import fragment.AdvanceListeningAudioQuizFragment;
+import fragment.AdvanceReadingFragment;
+import fragment.AlphabetQuizFragment;
+import fragment.EasyReadingFragment;
+import fragment.ListeningAudioQuizFragment;
+import fragment.ReadingQuizFragment;
 import fragment.UpdateFragmentInterface;
 import models.MenuEventModel;
 import models.TitleEventModel;
@@ -61,6 +68,34 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     @Override
     public void updateFragment(String key) {
         switch (key) {
+            case "freereadingback":
+            case "advancereadingback":
+                replace(new ReadingQuizFragment(this));
+                break;
+            case "advancevisualback":
+                replace(new AlphabetQuizFragment(this));
+                break;
+        }
+    }
+
+    /**
+     * Back on a quiz asks first (the quiz's leave dialog).
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        if (shown instanceof EasyReadingFragment) {
+            ((EasyReadingFragment) shown).alert(shown.getView());
+        } else if (shown instanceof AdvanceReadingFragment) {
+            ((AdvanceReadingFragment) shown).alert(shown.getView());
+        } else if (shown instanceof AdvanceEasyAlphabetFragment) {
+            ((AdvanceEasyAlphabetFragment) shown).alert(shown.getView());
+        } else if (shown instanceof ListeningAudioQuizFragment) {
+            ((ListeningAudioQuizFragment) shown).alert(shown.getView());
+        } else if (shown instanceof AdvanceListeningAudioQuizFragment) {
+            ((AdvanceListeningAudioQuizFragment) shown).alert(shown.getView());
+        } else {
+            super.onBackPressed();
         }
     }
 
