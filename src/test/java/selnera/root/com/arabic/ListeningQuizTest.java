@@ -1,0 +1,195 @@
+package selnera.root.com.arabic;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.root.moko.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import Database.AdvanceListeningQuizDatabase;
+import Database.ListeningDataBase;
+import GetSet.ListeningGetSet;
+import GetSet.VisualQuiz;
+import fragment.AdvanceListeningAudioQuizFragment;
+import fragment.AdvanceListeningResultFragment;
+import fragment.ListeningAudioQuizFragment;
+import fragment.ReadingQuizFragment;
+import fragment.ResultFragment;
+import fragment.SelectListeningQuizLevelFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static selnera.root.com.arabic.QuizSteps.drawableOf;
+import static selnera.root.com.arabic.QuizSteps.lastPlayed;
+import static selnera.root.com.arabic.QuizSteps.played;
+import static selnera.root.com.arabic.QuizSteps.text;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListeningQuizTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        home = AppStart.home().get();
+        QuizSteps.recordPlayback(home);
+    }
+
+    private SharedPreferences result() {
+        return home.getSharedPreferences("result", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Opens the listening level menu as the quiz menu's listening row does. (The lead switches this
+     * to the quiz-menu path once SelectQuizFragment is in.)
+     */
+    private View levelMenu() {
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.home_fragment, new SelectListeningQuizLevelFragment(home)).commit();
+        return AppStart.shown(home).getView();
+    }
+
+    private View open(View screen, int id) {
+        screen.findViewById(id).performClick();
+        return AppStart.shown(home).getView();
+    }
+
+    @Test
+    public void levelMenuShowsBasicRowsAndLockedAdvancedRows() {
+        View menu = levelMenu();
+        for (int id : new int[]{R.id.basic_listening_easy_button_layout, R.id.basic_medium_listening_quiz,
+                R.id.basic_listening_hard_layout, R.id.advance_tashkeel, R.id.l1, R.id.advance_listening_pro_icon}) {
+            assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
+        }
+        for (int id : new int[]{R.id.advance_listening_easy_layout, R.id.advance_listening_medium_layout,
+                R.id.advance_listening_hard_layout}) {
+            assertEquals(View.GONE, menu.findViewById(id).getVisibility());
+        }
+    }
+
+    /**
+     * Answers every question of the quiz on screen by the sound it plays, checking that the sound
+     * is played again by the play control.
+     */
+    private <T extends VisualQuiz> void answerAll(QuizSteps.Screen screen, int play, List<T> bank, int total,
+                                                  int right) {
+        screen.answerAll(home, bank, VisualQuiz::getQUESTION, root -> {
+            String sound = lastPlayed();
+            int before = played.size();
+            root.findViewById(play).performClick();
+            assertEquals(before + 1, played.size());
+            assertEquals(sound, lastPlayed());
+            return sound;
+        }, total, right);
+    }
+
+    @Test
+    public void basicQuizPlaysEachQuestionAndEndsWithBadge() {
+        open(levelMenu(), R.id.basic_listening_easy_button_layout);
+        assertTrue(AppStart.shown(home) instanceof ListeningAudioQuizFragment);
+        List<ListeningGetSet> bank = new ListeningDataBase(home).getAllListeningGetSets();
+        assertEquals(1, played.size());
+        answerAll(QuizSteps.LISTENING, R.id.listening_question_text, bank, 15, 15);
+
+        View screen = AppStart.shown(home).getView();
+        assertTrue(AppStart.shown(home) instanceof ResultFragment);
+        assertEquals("ALL CORRECT", text(screen, R.id.status_text));
+        assertEquals("15", text(screen, R.id.score_text));
+        assertTrue(played.contains("all_correct_tone.mp3"));
+        assertEquals("ALL CORRECT", result().getString("readinglevel7", null));
+
+        View menu = levelMenu();
+        assertEquals(R.drawable.small_badge_all_correct, drawableOf(menu, R.id.easy_radio_button_listening));
+        assertEquals(R.drawable.quiz_badge_none, drawableOf(menu, R.id.medium_radio_button_listening));
+    }
+
+    @Test
+    public void advancedQuizStoresTheBadgeItsMenuReads() {
+        result().edit().putBoolean("itempurchased", true).commit();
+        View menu = levelMenu();
+        assertEquals(View.GONE, menu.findViewById(R.id.l1).getVisibility());
+        open(menu, R.id.advance_listening_easy_layout);
+        assertTrue(AppStart.shown(home) instanceof AdvanceListeningAudioQuizFragment);
+        answerAll(QuizSteps.ADVANCE_LISTENING, R.id.advance_listening_question_text,
+                new AdvanceListeningQuizDatabase(home).getAllListeningGetSets(), 15, 4);
+
+        View screen = AppStart.shown(home).getView();
+        assertTrue(AppStart.shown(home) instanceof AdvanceListeningResultFragment);
+        assertEquals("NOT BAD", text(screen, R.id.status_text));
+        assertEquals("advance_listening_easy_level", result().getString("advance_listening_easy_level", null));
+        assertEquals("NOT BAD", result().getString("advance_listening_easy_status", null));
+
+        menu = levelMenu();
+        assertEquals(R.drawable.small_badge_not_bad, drawableOf(menu, R.id.advance_listening_easy_badge));
+    }
+
+    @Test
+    public void advancedResultKeysForEachLevel() {
+        String[][] levels = {{"30", "advancemediumlisteninglevel", "advance_listening_medium"},
+                {"55", "advancehardlisteninglevel", "advance_listening_hard"}};
+        for (String[] level : levels) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("score", Integer.parseInt(level[0]) / 2 + 1);
+            bundle.putString("level", level[0]);
+            bundle.putString("readinglevel", level[1]);
+            bundle.putString("back", "listen");
+            Fragment screen = new AdvanceListeningResultFragment(home);
+            screen.setArguments(bundle);
+            home.getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, screen).commit();
+            assertEquals("NICE", text(AppStart.shown(home).getView(), R.id.status_text));
+            assertEquals(level[2] + "_level", result().getString(level[2] + "_level", null));
+            assertEquals("NICE", result().getString(level[2] + "_status", null));
+        }
+    }
+
+    @Test
+    public void unpaidAdvancedRowsStayLocked() {
+        View menu = levelMenu();
+        for (int id : new int[]{R.id.listeining_unlock_pro, R.id.advance_tashkeel}) {
+            ShadowToast.reset();
+            menu.findViewById(id).performClick();
+            assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
+            assertEquals(menu, AppStart.shown(home).getView());
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.l1).getVisibility());
+            assertEquals(View.GONE, menu.findViewById(R.id.advance_listening_easy_layout).getVisibility());
+        }
+        assertFalse(result().getBoolean("itempurchased", false));
+    }
+
+    private void leave(int answer) {
+        home.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(answer).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backOnAQuizAsksBeforeLeaving() {
+        result().edit().putBoolean("itempurchased", true).commit();
+        int[] rows = {R.id.basic_listening_easy_button_layout, R.id.advance_listening_easy_layout};
+        // where each quiz's own code goes on "yes"
+        Class<?>[] targets = {ReadingQuizFragment.class, SelectListeningQuizLevelFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            open(levelMenu(), rows[i]);
+            Fragment quiz = AppStart.shown(home);
+            leave(R.id.no);
+            assertEquals(quiz, AppStart.shown(home));
+            leave(R.id.yes);
+            assertEquals(targets[i], AppStart.shown(home).getClass());
+        }
+    }
+}
