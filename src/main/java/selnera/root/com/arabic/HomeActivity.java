@@ -14,18 +14,25 @@ import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import fragment.AdvanceEasyAlphabetFragment;
+import fragment.AdvanceListeningAudioQuizFragment;
+import fragment.AdvanceReadingFragment;
+import fragment.AlphabetQuizFragment;
 import fragment.ContactUsFragment_;
+import fragment.EasyReadingFragment;
 import fragment.FinishLearnFragment_;
 import fragment.HowItWorkFragment_;
 import fragment.KatakanaStoriesFragment_;
 import fragment.KatakanaStoriesItemFragment_;
 import fragment.LearnFragment_;
 import fragment.LearningFragment_;
+import fragment.ListeningAudioQuizFragment;
 import fragment.MenuFragment;
 import fragment.MenuFragment_;
 import fragment.MoreFragment;
 import fragment.PurcahseActivity;
 import fragment.QuickReferenceContentFragment;
+import fragment.ReadingQuizFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.UpdateFragmentInterface;
 import fragment.UpgradeFragment_;
@@ -108,9 +115,19 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
             case "whyupgradefree":
                 replace(new WhyUpgradeFrament(this));
                 break;
+            case "freereadingback":
+            case "advancereadingback":
+                replace(new ReadingQuizFragment(this));
+                break;
+            case "advancevisualback":
+                replace(new AlphabetQuizFragment(this));
+                break;
         }
     }
 
+    /**
+     * Back on a quiz asks first (the quiz's leave dialog).
+     */
     @Override
     public void onBackPressed() {
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.home_fragment);
@@ -123,6 +140,16 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
             ((WritingQuizMedialFragment) shown).alert(container);
         } else if (shown instanceof WritingFinalFragment) {
             ((WritingFinalFragment) shown).alert(container);
+        } else if (shown instanceof EasyReadingFragment) {
+            ((EasyReadingFragment) shown).alert(container);
+        } else if (shown instanceof AdvanceReadingFragment) {
+            ((AdvanceReadingFragment) shown).alert(container);
+        } else if (shown instanceof AdvanceEasyAlphabetFragment) {
+            ((AdvanceEasyAlphabetFragment) shown).alert(container);
+        } else if (shown instanceof ListeningAudioQuizFragment) {
+            ((ListeningAudioQuizFragment) shown).alert(container);
+        } else if (shown instanceof AdvanceListeningAudioQuizFragment) {
+            ((AdvanceListeningAudioQuizFragment) shown).alert(container);
         } else {
             super.onBackPressed();
         }
