@@ -1,0 +1,238 @@
+package selnera.root.com.arabic;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.root.moko.R;
+
+import adaptor.GIFView;
+
+import fragment.EssentialFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearnAlphabetTest {
+
+    private ViewPager pager;
+    private final List<DataSource> played = new ArrayList<>();
+
+    /** Opens the lesson pager at a page the way the letter list does. */
+    private void open(int position) throws Exception {
+        HomeActivity home = AppStart.home().get();
+        EssentialFragment fragment = new EssentialFragment(home);
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, fragment).commit();
+        pager = (ViewPager) AppStart.shown(home).getView();
+        idle();
+        // an asset is told by its place in the app's package
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
+            played.add(dataSource);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
+    }
+
+    @After
+    public void tearDown() {
+        DataSource.reset();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The page on screen, once the pager has drawn the frame that ends its scroll. */
+    private View page() {
+        pager.computeScroll();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    private String text(int id) {
+        return ((TextView) page().findViewById(id)).getText().toString();
+    }
+
+    private boolean shows(int id) {
+        return page().findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private void tap(int id) {
+        page().findViewById(id).performClick();
+        idle();
+    }
+
+    private static DataSource asset(String name) throws Exception {
+        long offset = RuntimeEnvironment.getApplication().getAssets().openFd(name).getStartOffset();
+        return DataSource.toDataSource("asset@" + offset);
+    }
+
+    private DataSource lastPlayed() {
+        return played.get(played.size() - 1);
+    }
+
+    @Test
+    public void introductionPageExplainsArabicAndHidesTheLetterParts() throws Exception {
+        open(0);
+        assertEquals("How Arabic Works", text(R.id.text_line1));
+        assertTrue(shows(R.id.how_arabic_layout));
+        assertTrue(text(R.id.arabic_description_text).startsWith("Arabic has 28 letters"));
+        assertFalse(shows(R.id.previous));
+        assertFalse(shows(R.id.play_layout));
+        assertFalse(shows(R.id.isolated_linear_layout_id));
+        assertFalse(shows(R.id.table1_line1_layout));
+    }
+
+    @Test
+    public void letterPageShowsItsTexts() throws Exception {
+        open(2);
+        assertEquals("Ba ب", text(R.id.text_line1));
+        assertEquals("bajaah (swan)", text(R.id.table1_line1_text1));
+        assertEquals("بجعة", text(R.id.table1_line1_text2));
+        assertEquals("enab (grapes)", text(R.id.table1_line3_text1));
+        assertEquals("baad (after)", text(R.id.table2_tex1));
+        // ba's gruff boxes take table4 and table5, so the kasra row reads table6
+        assertEquals("baqarah (cow)", text(R.id.gruff_sound_below_box1_text1));
+        assertEquals("belad (countries)", text(R.id.table4_text1));
+        assertEquals("hobb (love)", text(R.id.below_sukkon_second_box_text1));
+        assertEquals("بَ", text(R.id.fatha_color_text));
+        assertEquals("Ba with Tashkeel", text(R.id.tashkeel_text));
+        assertTrue(text(R.id.gruff_stuff_text2).endsWith("bo as in 'bought'"));
+        assertEquals("a shallow boat with one dot below", text(R.id.look_a_like_text));
+        assertEquals("Ba keeps one ball below its boat.", text(R.id.mnemonic_text));
+        assertFalse(shows(R.id.alif_table1_line1));
+    }
+
+    @Test
+    public void lamPageShowsLamAlifWordsInPlaceOfItsFirstTable() throws Exception {
+        open(23);
+        assertFalse(shows(R.id.table1_line1_layout));
+        assertTrue(shows(R.id.below_sukoon_third_box));
+        assertEquals("mulahathah (note)", text(R.id.below_sukoon_third_box_text1));
+        assertEquals("laymounah (lemon)", text(R.id.lam_box3_text1));
+        assertEquals("al-kitab (the book)", text(R.id.below_sukoon_six_box_text1));
+        assertTrue(text(R.id.gruff_stuff_text2).startsWith("Might have soft sound like:"));
+    }
+
+    @Test
+    public void nextAndPreviousMoveOnePageThroughAllTheLetters() throws Exception {
+        open(0);
+        String[] headers = RuntimeEnvironment.getApplication().getResources()
+                .getStringArray(R.array.screen_top_text1);
+        for (int i = 1; i <= 28; i++) {
+            tap(R.id.next);
+            assertEquals(i, pager.getCurrentItem());
+            assertEquals(headers[i], text(R.id.text_line1));
+        }
+        // the last page's next leaves the pager (its "abc" route is HomeActivity's)
+        tap(R.id.next);
+        assertEquals(28, pager.getCurrentItem());
+        tap(R.id.previous);
+        tap(R.id.previous);
+        assertEquals(26, pager.getCurrentItem());
+        assertEquals("Ha ه", text(R.id.text_line1));
+    }
+
+    @Test
+    public void soundButtonsAndExampleWordsPlayTheirAssets() throws Exception {
+        open(11);
+        tap(R.id.basic_sound_text);
+        assertEquals(asset("zay_basic.mp3"), lastPlayed());
+        tap(R.id.fatha_sound_text);
+        assertEquals(asset("zay_fatha.mp3"), lastPlayed());
+        tap(R.id.kasra_sound_text);
+        assertEquals(asset("zay_kasra.mp3"), lastPlayed());
+        tap(R.id.damma_sound_text);
+        assertEquals(asset("zay_damma_zu.mp3"), lastPlayed());
+        tap(R.id.table1_line2_layout);
+        assertEquals(asset("140-Zay_house_manzil.mp3"), lastPlayed());
+        tap(R.id.below_damma_second_text_box);
+        assertEquals(asset("147-Zay_Isolated_maazool.mp3"), lastPlayed());
+    }
+
+    @Test
+    public void aSoundButtonWaitsForItsSoundToEnd() throws Exception {
+        open(1);
+        View basic = page().findViewById(R.id.basic_sound_text);
+        basic.performClick();
+        assertEquals(asset("alif_basic.mp3"), lastPlayed());
+        assertFalse(basic.isEnabled());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(basic.isEnabled());
+        tap(R.id.alif_table2_line2);
+        assertEquals(asset("2-Alif_mouse_faar.mp3"), lastPlayed());
+    }
+
+    @Test
+    public void formTabsShowOneGifOfThePageLetter() throws Exception {
+        open(5);
+        int[] tabs = {R.id.isolated_sound_text, R.id.initial_sound_text, R.id.medial_sound_text,
+                R.id.final_sound_text};
+        int[] gifs = {R.id.gif_image_id, R.id.gif_image_id1, R.id.gif_image_id2, R.id.gif_image_id3};
+        int[] raws = {R.raw.jeem_isolated, R.raw.jeem_initial, R.raw.jeem_medial, R.raw.jeem_final};
+        for (int t = 3; t >= 0; t--) {
+            tap(tabs[t]);
+            for (int g = 0; g < 4; g++) {
+                assertEquals(g == t, shows(gifs[g]));
+            }
+            assertEquals(raws[t], gifResource(page().findViewById(gifs[t])));
+        }
+    }
+
+    @Test
+    public void playButtonShowsAndRestartsTheIsolatedGif() throws Exception {
+        open(5);
+        tap(R.id.medial_sound_text);
+        ImageView isolated = (ImageView) page().findViewById(R.id.gif_image_id);
+        assertFalse(shows(R.id.gif_image_id));
+        Drawable shown = loaded(isolated);
+        tap(R.id.gif_play_button);
+        assertTrue(shows(R.id.gif_image_id));
+        // loaded again: the gif plays from its first frame
+        assertNotSame(shown, isolated.getDrawable());
+    }
+
+    /** The gif, once Glide has decoded it. */
+    private static Drawable loaded(ImageView gif) throws InterruptedException {
+        for (int i = 0; i < 100 && gif.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(gif.getDrawable());
+        return gif.getDrawable();
+    }
+
+    private static int gifResource(View gif) throws Exception {
+        Field field = GIFView.class.getDeclaredField("gifResource");
+        field.setAccessible(true);
+        return field.getInt(gif);
+    }
+}
