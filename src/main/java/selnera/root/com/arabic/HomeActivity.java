@@ -24,6 +24,7 @@ import fragment.FinishLearnFragment_;
 import fragment.HowItWorkFragment_;
 import fragment.KatakanaStoriesFragment_;
 import fragment.KatakanaStoriesItemFragment_;
+import fragment.Learn1Fragment;
 import fragment.LearnFragment_;
 import fragment.LearningFragment_;
 import fragment.ListeningAudioQuizFragment;
@@ -34,6 +35,7 @@ import fragment.PurcahseActivity;
 import fragment.QuickReferenceContentFragment;
 import fragment.ReadingQuizFragment;
 import fragment.RestorePurchaseHelpFragment;
+import fragment.SelectQuizFragment;
 import fragment.UpdateFragmentInterface;
 import fragment.UpgradeFragment_;
 import fragment.WebFragment_;
@@ -84,6 +86,12 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     public void onEntryClick(View entry) {
         Fragment fragment = null;
         switch (entry.getId()) {
+            case R.id.entry_learn:
+                fragment = new Learn1Fragment(this);
+                break;
+            case R.id.entry_quiz:
+                fragment = new SelectQuizFragment(this);
+                break;
             case R.id.entry_charts:
                 fragment = new QuickReferenceContentFragment(this);
                 break;
@@ -107,6 +115,13 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
     @Override
     public void updateFragment(String key) {
         switch (key) {
+            case "abc":
+            case "learnfive":
+                replace(new Learn1Fragment(this));
+                break;
+            case "writingresultback":
+                replace(new SelectQuizFragment(this));
+                break;
             case "writingisolatedback":
             case "writingmedialback":
             case "writingfinalback":

@@ -45,6 +45,13 @@ public final class AppStart {
         return home;
     }
 
+    /** Opens the quiz menu from its entry and taps one of its rows. */
+    public static Fragment quizMenu(HomeActivity home, int row) {
+        home.findViewById(com.root.moko.R.id.entry_quiz).performClick();
+        shown(home).getView().findViewById(row).performClick();
+        return shown(home);
+    }
+
     public static Fragment shown(HomeActivity home) {
         ShadowLooper.idleMainLooper();
         home.getSupportFragmentManager().executePendingTransactions();

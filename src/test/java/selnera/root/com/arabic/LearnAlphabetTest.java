@@ -1,17 +1,20 @@
 package selnera.root.com.arabic;
 
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.root.moko.R;
 
 import adaptor.GIFView;
 
-import fragment.EssentialFragment;
+import fragment.Learn1Fragment;
+import fragment.WhyUpgradeFrament;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,21 +35,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnAlphabetTest {
 
+    private HomeActivity home;
     private ViewPager pager;
     private final List<DataSource> played = new ArrayList<>();
 
-    /** Opens the lesson pager at a page the way the letter list does. */
+    /** The letter list, the first screen of the app. */
+    private ListView list() throws Exception {
+        home = AppStart.home().get();
+        return (ListView) AppStart.shown(home).getView().findViewById(R.id.arabic_alphabet_list);
+    }
+
+    private static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Opens the lesson pager at a page by tapping its row in the letter list. */
     private void open(int position) throws Exception {
-        HomeActivity home = AppStart.home().get();
-        EssentialFragment fragment = new EssentialFragment(home);
-        Bundle bundle = new Bundle();
-        bundle.putInt("position", position);
-        fragment.setArguments(bundle);
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, fragment).commit();
+        tapRow(list(), position);
         pager = (ViewPager) AppStart.shown(home).getView();
         idle();
         // an asset is told by its place in the app's package
@@ -152,13 +162,45 @@ public class LearnAlphabetTest {
             assertEquals(i, pager.getCurrentItem());
             assertEquals(headers[i], text(R.id.text_line1));
         }
-        // the last page's next leaves the pager (its "abc" route is HomeActivity's)
-        tap(R.id.next);
-        assertEquals(28, pager.getCurrentItem());
         tap(R.id.previous);
         tap(R.id.previous);
         assertEquals(26, pager.getCurrentItem());
         assertEquals("Ha ه", text(R.id.text_line1));
+        tap(R.id.next);
+        tap(R.id.next);
+        // the last page's next goes back to the letter list
+        tap(R.id.next);
+        assertTrue(AppStart.shown(home) instanceof Learn1Fragment);
+    }
+
+    @Test
+    public void letterListShowsItsThirtyRows() throws Exception {
+        ListView list = list();
+        assertEquals(30, list.getCount());
+        View alif = list.getAdapter().getView(1, null, list);
+        assertEquals("Alif", ((TextView) alif.findViewById(R.id.text_arabic)).getText().toString());
+        assertEquals("أَ", ((TextView) alif.findViewById(R.id.text_symbol)).getText().toString());
+        View ya = list.getAdapter().getView(28, null, list);
+        assertEquals("Ya", ((TextView) ya.findViewById(R.id.text_arabic)).getText().toString());
+        assertEquals("ي", ((TextView) ya.findViewById(R.id.text_symbol)).getText().toString());
+        View last = list.getAdapter().getView(29, null, list);
+        assertEquals("Why Upgrade?", ((TextView) last.findViewById(R.id.text_arabic)).getText().toString());
+    }
+
+    @Test
+    public void whyUpgradeRowOpensTheUpgradeScreenOrTheStoreOncePaid() throws Exception {
+        tapRow(list(), 29);
+        assertTrue(AppStart.shown(home) instanceof WhyUpgradeFrament);
+
+        home.getSharedPreferences("result", Context.MODE_PRIVATE).edit().putBoolean("itempurchased", true).commit();
+        home.findViewById(R.id.entry_learn).performClick();
+        ListView list = (ListView) AppStart.shown(home).getView().findViewById(R.id.arabic_alphabet_list);
+        View last = list.getAdapter().getView(29, null, list);
+        assertEquals("Our Other Apps", ((TextView) last.findViewById(R.id.text_arabic)).getText().toString());
+        tapRow(list, 29);
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("play.google.com", store.getData().getHost());
     }
 
     @Test

@@ -52,14 +52,9 @@ public class ListeningQuizTest {
         return home.getSharedPreferences("result", Context.MODE_PRIVATE);
     }
 
-    /**
-     * Opens the listening level menu as the quiz menu's listening row does. (The lead switches this
-     * to the quiz-menu path once SelectQuizFragment is in.)
-     */
+    /** Opens the listening level menu from the quiz menu. */
     private View levelMenu() {
-        home.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.home_fragment, new SelectListeningQuizLevelFragment(home)).commit();
-        return AppStart.shown(home).getView();
+        return AppStart.quizMenu(home, R.id.listening_layout).getView();
     }
 
     private View open(View screen, int id) {

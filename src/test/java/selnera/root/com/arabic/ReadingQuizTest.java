@@ -35,8 +35,9 @@ import fragment.AlphabetQuizFragment;
 import fragment.EasyReadingFragment;
 import fragment.EasyVisualQuizFragment;
 import fragment.ReadingQuizFragment;
-import fragment.ReafingQuizContentFragment;
 import fragment.ResultFragment;
+import fragment.SelectQuizFragment;
+import fragment.WhyUpgradeFrament;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,14 +67,9 @@ public class ReadingQuizTest {
         result().edit().putBoolean("itempurchased", true).commit();
     }
 
-    /**
-     * Opens the reading quizzes' menu as the quiz menu's reading row does. (The lead switches this
-     * to the quiz-menu path once SelectQuizFragment is in.)
-     */
+    /** Opens the reading quizzes' menu from the quiz menu. */
     private View readingMenu() {
-        home.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.home_fragment, new ReafingQuizContentFragment(home)).commit();
-        return AppStart.shown(home).getView();
+        return AppStart.quizMenu(home, R.id.reading_layout_).getView();
     }
 
     private View open(View screen, int id) {
@@ -132,6 +128,9 @@ public class ReadingQuizTest {
         assertEquals(View.GONE, screen.findViewById(R.id.purchase_green).getVisibility());
         assertEquals("all_correct_tone.mp3", lastPlayed());
         assertEquals("ALL CORRECT", result().getString("advance_easy_alphabet_status", null));
+        // change quiz goes back to the quiz menu
+        screen.findViewById(R.id.change_quiz_image_reading).performClick();
+        assertTrue(AppStart.shown(home) instanceof SelectQuizFragment);
 
         menu = open(readingMenu(), R.id.alphabet_quiz);
         assertEquals(R.drawable.small_badge_all_correct, drawableOf(menu, R.id.advance_alphabet_easy_radio_button));
@@ -267,6 +266,8 @@ public class ReadingQuizTest {
         assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.purchase_green).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.our_other_apps).getVisibility());
+        screen.findViewById(R.id.why_upgrade_free).performClick();
+        assertTrue(AppStart.shown(home) instanceof WhyUpgradeFrament);
 
         purchased();
         screen = result(new ResultFragment(home), 3, "15", "easyalphabetlevel");

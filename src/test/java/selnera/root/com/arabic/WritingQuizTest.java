@@ -22,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import GetSet.ImageGetSet;
+import fragment.Learn1Fragment;
+import fragment.SelectQuizFragment;
 import fragment.WritingFinalFragment;
 import fragment.WritingFragment;
 import fragment.WritingInitialFragment;
@@ -41,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Writing quizzes, entered through the app's own route to the writing menu, with the purchase set.
+ * Writing quizzes, entered from the quiz menu with the purchase set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WritingQuizTest {
@@ -64,7 +67,7 @@ public class WritingQuizTest {
         WritingFinalFragment.qid = 0;
         prefs().edit().putBoolean("itempurchased", true).commit();
         home = AppStart.home().get();
-        home.updateFragment("writingfinalback");
+        AppStart.quizMenu(home, R.id.writing_layout);
     }
 
     private static SharedPreferences prefs() {
@@ -125,6 +128,19 @@ public class WritingQuizTest {
     }
 
     @Test
+    public void unpaidWritingRowAndProImageOnlyTryThePurchase() throws Exception {
+        prefs().edit().putBoolean("itempurchased", false).commit();
+        home = AppStart.home().get();
+        View menu = AppStart.quizMenu(home, R.id.writing_layout).getView();
+        assertTrue(AppStart.shown(home) instanceof SelectQuizFragment);
+        assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
+        menu.findViewById(R.id.upgrade_image_for_pro).performClick();
+        assertTrue(AppStart.shown(home) instanceof SelectQuizFragment);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.pro_icon).getVisibility());
+        assertFalse(prefs().getBoolean("itempurchased", false));
+    }
+
+    @Test
     public void menuTicksEachFormAlreadyPassed() {
         prefs().edit().putString("badge1", "initialnice").putString("badge3", "finalnice").commit();
         home.updateFragment("writingfinalback");
@@ -172,6 +188,19 @@ public class WritingQuizTest {
         assertTrue(ticked(R.id.writing_medial_badge));
         click(R.id.writing_medial);
         assertEquals("Write Medial Alif", text(R.id.question_writing));
+    }
+
+    @Test
+    public void resultsOtherButtonGoesToTheLetterList() {
+        WritingFinalFragment.qid = 27;
+        click(R.id.writing_final);
+        assertEquals("Write Final Ya", text(R.id.question_writing));
+        drawAndCheck(false);
+        click(R.id.char_image_for_write_next);
+        assertTrue(AppStart.shown(home) instanceof WritingResultFragment);
+        click(R.id.upgrade_image);
+        assertTrue(AppStart.shown(home) instanceof Learn1Fragment);
+        assertEquals(0, WritingFinalFragment.qid);
     }
 
     @Test
