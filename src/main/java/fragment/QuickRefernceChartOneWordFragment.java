@@ -243,9 +243,9 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
         }
 
 
-        // check; is Contained in "sh_so_tsu_no_n"
-        else if ("sh_so_tsu_no_n".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "sh_so_tsu_no_n"));
+        // check; is Contained in "shi_so_tsu_no_n"
+        else if ("shi_so_tsu_no_n".contains(model.getAlphabet().toLowerCase())) {
+            EventBus.getDefault().post(new MenuEventModel(1, "shi_so_tsu_no_n"));
         }
 
         // check; is Contained in "chi_na"

@@ -14,16 +14,21 @@ import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import fragment.ChartFragment_;
 import fragment.ContactUsFragment_;
 import fragment.FinishLearnFragment_;
 import fragment.HowItWorkFragment_;
+import fragment.KanaChartFragment;
+import fragment.KanjiMainFragment_;
 import fragment.KatakanaStoriesFragment_;
 import fragment.KatakanaStoriesItemFragment_;
 import fragment.LearnFragment_;
+import fragment.LearnKanjiListFragment_;
 import fragment.LearningFragment_;
 import fragment.MenuFragment;
 import fragment.MenuFragment_;
 import fragment.PurcahseActivity;
+import fragment.QuickRefernceChartOneWordFragment_;
 import fragment.QuickReferenceContentFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.UpdateFragmentInterface;
@@ -35,6 +40,7 @@ import fragment.WritingFragment;
 import fragment.WritingInitialFragment;
 import fragment.WritingQuizFragment;
 import fragment.WritingQuizMedialFragment;
+import models.AlphabetModel;
 import models.FirebaseAnalyticsModel;
 import models.MenuEventModel;
 import models.TitleEventModel;
@@ -84,6 +90,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
                 break;
             case R.id.entry_katakana:
                 fragment = MenuFragment_.builder().mode(MenuFragment.KATAKANA_MODE).build();
+                break;
+            case R.id.entry_kanji:
+                fragment = KanjiMainFragment_.builder().build();
                 break;
         }
         if (fragment != null) {
@@ -169,7 +178,15 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
                 showFragment(WebFragment_.builder().url("https://twitter.example.com").build());
                 break;
             case "learn":
-                showFragment(LearnFragment_.builder().mode(mode).build());
+                showFragment(mode == MenuFragment.KANJI_MODE ? LearnKanjiListFragment_.builder().build()
+                        : LearnFragment_.builder().mode(mode).build());
+                break;
+            case "chart":
+                showFragment(ChartFragment_.builder().mode(mode).build());
+                break;
+            case "get_the_free_kanji_app":
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 break;
             case "manual_play":
             case "auto_play":
@@ -194,12 +211,24 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
                 new PurcahseActivity(this).purchasedItem();
                 break;
             default:
-                // a katakana story key, from the story list or a letter's linked-story button
-                if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
+                // a chart type posted by ChartFragment as shown, or a katakana story key, from the
+                // story list or a letter's linked-story button
+                if (event.getName().equals(getString(R.string.quick_reference))
+                        || event.getName().equals(getString(R.string.audio_chart))) {
+                    showFragment(KanaChartFragment.newInstance(mode, event.getName()));
+                } else if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
                         getPackageName()) != 0) {
                     showFragment(KatakanaStoriesItemFragment_.builder().storyName(event.getName()).build());
                 }
         }
+    }
+
+    /**
+     * A letter tapped on the quick-reference chart.
+     */
+    @Subscribe
+    public void onAlphabetEvent(AlphabetModel model) {
+        showFragment(QuickRefernceChartOneWordFragment_.builder().model(model).build());
     }
 
     @Subscribe
