@@ -18,20 +18,25 @@ import fragment.AdvanceEasyAlphabetFragment;
 import fragment.AdvanceListeningAudioQuizFragment;
 import fragment.AdvanceReadingFragment;
 import fragment.AlphabetQuizFragment;
+import fragment.ChartFragment_;
 import fragment.ContactUsFragment_;
 import fragment.EasyReadingFragment;
 import fragment.FinishLearnFragment_;
 import fragment.HowItWorkFragment_;
+import fragment.KanaChartFragment;
+import fragment.KanjiMainFragment_;
 import fragment.KatakanaStoriesFragment_;
 import fragment.KatakanaStoriesItemFragment_;
 import fragment.Learn1Fragment;
 import fragment.LearnFragment_;
+import fragment.LearnKanjiListFragment_;
 import fragment.LearningFragment_;
 import fragment.ListeningAudioQuizFragment;
 import fragment.MenuFragment;
 import fragment.MenuFragment_;
 import fragment.MoreFragment;
 import fragment.PurcahseActivity;
+import fragment.QuickRefernceChartOneWordFragment_;
 import fragment.QuickReferenceContentFragment;
 import fragment.ReadingQuizFragment;
 import fragment.RestorePurchaseHelpFragment;
@@ -45,6 +50,7 @@ import fragment.WritingFragment;
 import fragment.WritingInitialFragment;
 import fragment.WritingQuizFragment;
 import fragment.WritingQuizMedialFragment;
+import models.AlphabetModel;
 import models.FirebaseAnalyticsModel;
 import models.MenuEventModel;
 import models.TitleEventModel;
@@ -103,6 +109,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
                 break;
             case R.id.entry_katakana:
                 fragment = MenuFragment_.builder().mode(MenuFragment.KATAKANA_MODE).build();
+                break;
+            case R.id.entry_kanji:
+                fragment = KanjiMainFragment_.builder().build();
                 break;
         }
         if (fragment != null) {
@@ -215,7 +224,15 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
                 showFragment(WebFragment_.builder().url("https://twitter.example.com").build());
                 break;
             case "learn":
-                showFragment(LearnFragment_.builder().mode(mode).build());
+                showFragment(mode == MenuFragment.KANJI_MODE ? LearnKanjiListFragment_.builder().build()
+                        : LearnFragment_.builder().mode(mode).build());
+                break;
+            case "chart":
+                showFragment(ChartFragment_.builder().mode(mode).build());
+                break;
+            case "get_the_free_kanji_app":
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 break;
             case "manual_play":
             case "auto_play":
@@ -240,12 +257,24 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
                 new PurcahseActivity(this).purchasedItem();
                 break;
             default:
-                // a katakana story key, from the story list or a letter's linked-story button
-                if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
+                // a chart type posted by ChartFragment as shown, or a katakana story key, from the
+                // story list or a letter's linked-story button
+                if (event.getName().equals(getString(R.string.quick_reference))
+                        || event.getName().equals(getString(R.string.audio_chart))) {
+                    showFragment(KanaChartFragment.newInstance(mode, event.getName()));
+                } else if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
                         getPackageName()) != 0) {
                     showFragment(KatakanaStoriesItemFragment_.builder().storyName(event.getName()).build());
                 }
         }
+    }
+
+    /**
+     * A letter tapped on the quick-reference chart.
+     */
+    @Subscribe
+    public void onAlphabetEvent(AlphabetModel model) {
+        showFragment(QuickRefernceChartOneWordFragment_.builder().model(model).build());
     }
 
     @Subscribe
