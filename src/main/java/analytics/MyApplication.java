@@ -3,6 +3,9 @@ package analytics;
 import android.app.Application;
 import android.util.Log;
 
+import com.facebook.FacebookSdk;
+import com.root.moko.R;
+
 import Database.SessionDatabase;
 
 import org.androidannotations.annotations.Bean;
@@ -26,6 +29,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the kana quiz result shares through the Facebook SDK, which must be set up first
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(this);
     }
 
     public static MyApplication getInstance() {
