@@ -3,17 +3,23 @@ package selnera.root.com.arabic;
 import analytics.MyApplication;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.root.moko.R;
 
+import java.util.Arrays;
+import java.util.List;
+
+import fragment.AudioRecognitionFragment_;
 import fragment.ContactUsFragment_;
 import fragment.FinishLearnFragment_;
 import fragment.HowItWorkFragment_;
@@ -23,11 +29,20 @@ import fragment.LearnFragment_;
 import fragment.LearningFragment_;
 import fragment.MenuFragment;
 import fragment.MenuFragment_;
+import fragment.PracticeFragment_;
 import fragment.PurcahseActivity;
 import fragment.QuickReferenceContentFragment;
+import fragment.QuizOptionFragment;
+import fragment.QuizOptionFragment_;
+import fragment.QuizReadingFragment_;
+import fragment.QuizResultFragment_;
+import fragment.QuizRootFragment;
+import fragment.QuizRootFragment_;
+import fragment.QuizWritingFragment_;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.UpdateFragmentInterface;
 import fragment.UpgradeFragment_;
+import fragment.VisualRecognitionFragment_;
 import fragment.WebFragment_;
 import fragment.WhyUpgradeFrament;
 import fragment.WritingFinalFragment;
@@ -37,6 +52,7 @@ import fragment.WritingQuizFragment;
 import fragment.WritingQuizMedialFragment;
 import models.FirebaseAnalyticsModel;
 import models.MenuEventModel;
+import models.QuizResultModel;
 import models.TitleEventModel;
 import models.ViewPagerScrolling;
 
@@ -51,6 +67,13 @@ import org.greenrobot.eventbus.Subscribe;
 public class HomeActivity extends AppCompatActivity implements UpdateFragmentInterface {
 
     public static Activity activityContext;
+
+    /** The kana quiz levels by questionMode, and the questions each level asks. */
+    private static final List<String> QUIZ_LEVELS = Arrays.asList("easy_quiz", "basic_quiz", "master_quiz",
+            "easy_quiz_modified", "basic_quiz_modified", "master_quiz_modified");
+    private static final int[] QUIZ_QUESTIONS = {5, 8, 10};
+    /** The kana quiz type, 0 visual or 1 audio, as the recognition menu last posted it. */
+    private int quizType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +142,11 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
             ((WritingQuizMedialFragment) shown).alert(container);
         } else if (shown instanceof WritingFinalFragment) {
             ((WritingFinalFragment) shown).alert(container);
+        } else if (shown instanceof QuizRootFragment) {
+            AlertDialog leave = ((QuizRootFragment) shown).getConfirmDialog((dialog, which) -> {
+                if (which == DialogInterface.BUTTON_POSITIVE) onBackButtonPress();
+            });
+            if (leave != null) leave.show(); else super.onBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -193,13 +221,50 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
             case "buy_all":
                 new PurcahseActivity(this).purchasedItem();
                 break;
+            case "practice":
+                showFragment(PracticeFragment_.builder().mode(mode).build());
+                break;
+            case "visual_recognition":
+                showFragment(VisualRecognitionFragment_.builder().mode(mode).build());
+                break;
+            case "audio_recognition":
+                showFragment(AudioRecognitionFragment_.builder().mode(mode).build());
+                break;
+            case "writing_practice":
+                showFragment(QuizWritingFragment_.builder().mode(mode).build());
+                break;
+            case "reading_practice":
+                showFragment(QuizReadingFragment_.builder().mode(mode).build());
+                break;
             default:
+                // a recognition menu's quiz: its levels; a level: its quiz, of the type remembered
+                if (event.getName().matches("(basic|modified)_(hiragana|katakana)(_listening)?_quiz")) {
+                    quizType = event.getType();
+                    showFragment(QuizOptionFragment_.builder().mode(mode).quizMode(event.getName()
+                            .startsWith("basic") ? QuizOptionFragment.BASIC_QUIZ : QuizOptionFragment.MODIFIED_QUIZ).build());
+                }
+                int level = QUIZ_LEVELS.indexOf(event.getName());
+                if (level >= 0) {
+                    showFragment(QuizRootFragment_.builder().mode(mode).type(quizType).questionMode(level)
+                            .quizMode(level < 3 ? QuizOptionFragment.BASIC_QUIZ : QuizOptionFragment.MODIFIED_QUIZ)
+                            .numOfQuestion(QUIZ_QUESTIONS[level % 3]).build());
+                }
                 // a katakana story key, from the story list or a letter's linked-story button
                 if (getResources().getIdentifier("learn_story_katakana_" + event.getName(), "array",
                         getPackageName()) != 0) {
                     showFragment(KatakanaStoriesItemFragment_.builder().storyName(event.getName()).build());
                 }
         }
+    }
+
+    /**
+     * A kana quiz ended: its result screen takes the quiz's place.
+     */
+    @Subscribe
+    public void onQuizResult(QuizResultModel result) {
+        onBackButtonPress();
+        showFragment(QuizResultFragment_.builder().mode(result.getMode()).questionMode(result.getQuestionMode())
+                .correctAnswerCount(result.getCount()).totalQuestion(result.getTotalQuestions()).build());
     }
 
     @Subscribe

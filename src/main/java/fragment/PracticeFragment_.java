@@ -1,0 +1,127 @@
+package fragment;
+
+import adaptor.PracticeAdapter_;
+
+import analytics.MyApplication_;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.root.moko.R;
+
+import models.LearnModel;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the mode argument, the adapter, the app and the menu list of PracticeFragment. The
+ * entries are built in onCreate.
+ */
+public final class PracticeFragment_
+    extends PracticeFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    public final static String MODE_ARG = "mode";
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public View internalFindViewById(int id) {
+        return (contentView_ == null) ? null : contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_menu, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView_ = null;
+        menuListView = null;
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        injectFragmentArguments_();
+        app = MyApplication_.getInstance();
+        adapter = PracticeAdapter_.getInstance_(getActivity());
+        afterInject();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        menuListView = ((ListView) hasViews.internalFindViewById(R.id.lv_menu));
+        {
+            AdapterView<?> view = ((AdapterView<?>) hasViews.internalFindViewById(R.id.lv_menu));
+            if (view!= null) {
+                view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        PracticeFragment_.this.onItemClick(((LearnModel) parent.getAdapter().getItem(position)));
+                    }
+                });
+            }
+        }
+        afterViews();
+    }
+
+    private void injectFragmentArguments_() {
+        Bundle args_ = getArguments();
+        if (args_!= null) {
+            if (args_.containsKey(MODE_ARG)) {
+                mode = args_.getInt(MODE_ARG);
+            }
+        }
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<FragmentBuilder_, PracticeFragment>
+    {
+
+
+        @Override
+        public PracticeFragment build() {
+            PracticeFragment_ fragment_ = new PracticeFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+        public FragmentBuilder_ mode(int mode) {
+            args.putInt(MODE_ARG, mode);
+            return this;
+        }
+    }
+
+}
