@@ -76,8 +76,10 @@ public class QuizWritingResultFragment extends TitledFragment {
 
     @Click(R.id.tv_correct)
     protected void onCorrectClicked() {
-        // On the last item, two back presses leave both this screen and the one under it.
+        // On the last item, two back presses leave both this screen and the one under it, and the
+        // next practice starts again from the first letter.
         if (isLast) {
+            QuizWritingFragment.position = 0;
             ((HomeActivity) getActivity()).onBackButtonPress();
             ((HomeActivity) getActivity()).onBackButtonPress();
         } else if (getActivity() instanceof HomeActivity) {
