@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,11 +26,15 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** Clears what a previous test left in the process: the session singleton. */
+    /** Clears what a previous test left in the process: the session and the event bus. */
     public static void resetProcess() throws Exception {
         Field instance = SessionDatabase_.class.getDeclaredField("instance_");
         instance.setAccessible(true);
         instance.set(null, null);
+        // the activities of earlier tests are still registered on the default bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // the device plays any data source for half a second
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
