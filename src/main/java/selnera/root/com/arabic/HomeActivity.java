@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.root.moko.R;
 
@@ -52,6 +53,7 @@ import fragment.QuizWritingFragment_;
 import fragment.ReadingQuizFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.SelectQuizFragment;
+import fragment.TitledFragment;
 import fragment.UpdateFragmentInterface;
 import fragment.UpgradeFragment_;
 import fragment.VisualRecognitionFragment_;
@@ -98,6 +100,13 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
         activityContext = this;
         setContentView(R.layout.activity_home);
         EventBus.getDefault().register(this);
+        // a screen that Back shows again shows its title again
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+            if (shown instanceof TitledFragment) {
+                setTitle(((TitledFragment) shown).getFragmentTitle());
+            }
+        });
         ViewGroup entries = (ViewGroup) findViewById(R.id.entries);
         if (savedInstanceState == null && entries.getChildCount() > 0) {
             onEntryClick(entries.getChildAt(0));
@@ -141,6 +150,8 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
         if (fragment != null) {
             FragmentManager manager = getSupportFragmentManager();
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            setTitle(((TextView) entry).getText());
+            getSupportActionBar().setSubtitle(null);
             replace(fragment);
         }
     }

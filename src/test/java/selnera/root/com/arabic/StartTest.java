@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import com.root.moko.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import fragment.Page3;
+import fragment.ContactUsFragment_;
 import fragment.Page4;
+import fragment.RestorePurchaseHelpFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,13 +75,22 @@ public class StartTest {
     }
 
     @Test
-    public void showFragmentAndBackMoveOneScreen() throws Exception {
+    public void showFragmentAndBackMoveOneScreenWithItsTitle() throws Exception {
         HomeActivity home = AppStart.home().get();
-        home.showFragment(new Page3());
-        assertTrue(AppStart.shown(home) instanceof Page3);
+        assertEquals("Learn", home.getTitle().toString());
+        home.showFragment(new ContactUsFragment_());
+        assertTrue(AppStart.shown(home) instanceof ContactUsFragment_);
+        assertEquals("Contact us", home.getTitle().toString());
         home.showFragment(new Page4());
         assertTrue(AppStart.shown(home) instanceof Page4);
         home.onBackButtonPress();
-        assertTrue(AppStart.shown(home) instanceof Page3);
+        assertTrue(AppStart.shown(home) instanceof ContactUsFragment_);
+        home.showFragment(new RestorePurchaseHelpFragment());
+        assertTrue(AppStart.shown(home) instanceof RestorePurchaseHelpFragment);
+        home.onBackButtonPress();
+        assertTrue(AppStart.shown(home) instanceof ContactUsFragment_);
+        assertEquals("Contact us", home.getTitle().toString());
+        home.findViewById(R.id.entry_quiz).performClick();
+        assertEquals("Quiz", home.getTitle().toString());
     }
 }
