@@ -18,20 +18,12 @@ public class GIFView extends ImageView {
 
     private int gifResource;
 
-    public GIFView(Context context) {
-        super(context);
-    }
-
     public GIFView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // the isolated form on a page of the letter pager
         if (getId() == R.id.gif_image_id) {
             setLetterGif("isolated");
         }
-    }
-
-    public GIFView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

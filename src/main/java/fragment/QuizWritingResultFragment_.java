@@ -88,7 +88,7 @@ public final class QuizWritingResultFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binding happens only after the view is attached, so findViewById above can reach
+        // Binding happens only after the view is attached, so internalFindViewById above can reach
         // contentView_.
         onViewChangedNotifier_.notifyViewChanged(this);
     }

@@ -9,15 +9,7 @@ import android.widget.TextView;
  */
 public class DrMokouTextView extends TextView {
 
-    public DrMokouTextView(Context context) {
-        super(context);
-    }
-
     public DrMokouTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrMokouTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -13,10 +13,6 @@ public class SwipeEnabledViewPager extends ViewPager {
 
     private boolean enableSwipe = true;
 
-    public SwipeEnabledViewPager(Context context) {
-        super(context);
-    }
-
     public SwipeEnabledViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

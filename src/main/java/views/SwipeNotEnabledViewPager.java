@@ -8,11 +8,6 @@ import android.util.AttributeSet;
  */
 public class SwipeNotEnabledViewPager extends SwipeEnabledViewPager {
 
-    public SwipeNotEnabledViewPager(Context context) {
-        super(context);
-        setEnableSwipe(false);
-    }
-
     public SwipeNotEnabledViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setEnableSwipe(false);

@@ -53,7 +53,6 @@ import fragment.QuizWritingFragment_;
 import fragment.ReadingQuizFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.SelectQuizFragment;
-import fragment.TitledFragment;
 import fragment.UpdateFragmentInterface;
 import fragment.UpgradeFragment_;
 import fragment.VisualRecognitionFragment_;
@@ -65,6 +64,7 @@ import fragment.WritingInitialFragment;
 import fragment.WritingQuizFragment;
 import fragment.WritingQuizMedialFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +87,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
 
     public static Activity activityContext;
 
+    /** The bar's title under each screen on the back stack. */
+    private final List<CharSequence> titles = new ArrayList<>();
+
     /** The kana quiz levels by questionMode, and the questions each level asks. */
     private static final List<String> QUIZ_LEVELS = Arrays.asList("easy_quiz", "basic_quiz", "master_quiz",
             "easy_quiz_modified", "basic_quiz_modified", "master_quiz_modified");
@@ -102,9 +105,9 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
         EventBus.getDefault().register(this);
         // a screen that Back shows again shows its title again
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.home_fragment);
-            if (shown instanceof TitledFragment) {
-                setTitle(((TitledFragment) shown).getFragmentTitle());
+            while (titles.size() > getSupportFragmentManager().getBackStackEntryCount()) {
+                setTitle(titles.remove(titles.size() - 1));
+                getSupportActionBar().setSubtitle(null);
             }
         });
         ViewGroup entries = (ViewGroup) findViewById(R.id.entries);
@@ -229,6 +232,7 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
      * Shows the fragment in the container, above the current screen on the back stack.
      */
     public void showFragment(Fragment fragment) {
+        titles.add(getTitle());
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.home_fragment, fragment).addToBackStack(null).commit();
     }

@@ -1,7 +1,6 @@
 package selnera.root.com.arabic;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -39,14 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selnera.root.com.arabic.MenuSteps.list;
+import static selnera.root.com.arabic.MenuSteps.click;
+import static selnera.root.com.arabic.MenuSteps.page;
+import static selnera.root.com.arabic.MenuSteps.text;
+import static selnera.root.com.arabic.MenuSteps.gif;
+import static selnera.root.com.arabic.MenuSteps.settle;
 
 /**
  * The kana charts (quick reference, audio chart, one letter) and kanji learning, driven from the
@@ -111,7 +114,7 @@ public class KanaChartsKanjiTest {
         assertEquals(R.raw.kana_ka, lastPlayed());
         session.setPlayDrMokuSound(true);
         cell(charts, R.id.lv_chart_basic, 1, 3).performClick();
-        assertEquals(R.raw.moku_u, lastPlayed());
+        assertEquals(R.raw.voice2_u, lastPlayed());
         cell(charts, R.id.lv_chart_dakuten, 1, 5).performClick();
         assertEquals(R.raw.kana_go, lastPlayed());
         cell(charts, R.id.lv_chart_yoon, 1, 2).performClick();
@@ -265,28 +268,6 @@ public class KanaChartsKanjiTest {
         return chart.getView();
     }
 
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static ListView list(Fragment fragment) {
-        return (ListView) fragment.getView().findViewById(R.id.lv_menu);
-    }
-
-    private void click(ListView list, String label) {
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView name = (TextView) row.findViewById(R.id.tv_menu_name);
-            if (name == null) {
-                name = (TextView) row.findViewById(R.id.tv_learn_name);
-            }
-            if (name != null && label.equals(name.getText().toString())) {
-                list.performItemClick(row, i, i);
-            }
-        }
-        AppStart.shown(home);
-    }
-
     private static View cell(View charts, int listId, int row, int column) {
         ViewGroup cells = (ViewGroup) ((ListView) charts.findViewById(listId)).getChildAt(row);
         return cells.getChildAt(column);
@@ -299,19 +280,5 @@ public class KanaChartsKanjiTest {
             texts.add(((TextView) cells.getChildAt(i)).getText().toString());
         }
         return texts.toString();
-    }
-
-    private static Fragment page(ViewPager pager, int position) {
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int gif(GIFView view) throws ReflectiveOperationException {
-        Field field = GIFView.class.getDeclaredField("gifResource");
-        field.setAccessible(true);
-        return field.getInt(view);
     }
 }

@@ -5,11 +5,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.root.moko.R;
@@ -26,7 +23,6 @@ import fragment.LearnFragment;
 import fragment.LearningFragment;
 import fragment.MenuFragment;
 import fragment.OneStoryFragment;
-import fragment.OneWordFragment;
 import fragment.SmallQuizLearningFragment;
 import fragment.UpgradeFragment;
 import models.CompleteEventModel;
@@ -43,7 +39,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +47,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selnera.root.com.arabic.MenuSteps.list;
+import static selnera.root.com.arabic.MenuSteps.row;
+import static selnera.root.com.arabic.MenuSteps.label;
+import static selnera.root.com.arabic.MenuSteps.click;
+import static selnera.root.com.arabic.MenuSteps.page;
+import static selnera.root.com.arabic.MenuSteps.text;
+import static selnera.root.com.arabic.MenuSteps.drawable;
+import static selnera.root.com.arabic.MenuSteps.gif;
+import static selnera.root.com.arabic.MenuSteps.settle;
 
 /**
  * The hiragana and katakana menus, learning pager, mini-quiz, stories, how it works and upgrade,
@@ -141,7 +145,7 @@ public class KanaLearnTest {
         assertEquals(R.raw.kana_a, players.get(players.size() - 1).getSourceResId());
         session.setPlayDrMokuSound(true);
         word.findViewById(R.id.iv_sound_button).performClick();
-        assertEquals(R.raw.moku_a, players.get(players.size() - 1).getSourceResId());
+        assertEquals(R.raw.voice2_a, players.get(players.size() - 1).getSourceResId());
         session.setMuteAllSound(true);
         int played = players.size();
         word.findViewById(R.id.iv_sound_button).performClick();
@@ -288,18 +292,6 @@ public class KanaLearnTest {
         return (ViewPager) story.getView().findViewById(R.id.view_pager);
     }
 
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static Fragment page(ViewPager pager, int position) {
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
-    }
-
-    private static ListView list(Fragment fragment) {
-        return (ListView) fragment.getView().findViewById(R.id.lv_menu);
-    }
-
     /** The labels of the list's rows, header left out. */
     private static List<String> labels(ListView list) {
         List<String> labels = new ArrayList<>();
@@ -307,48 +299,5 @@ public class KanaLearnTest {
             labels.add(label(list.getAdapter().getView(i, null, list)));
         }
         return labels;
-    }
-
-    private static View row(ListView list, String label) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (label.equals(label(row))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
-    private void click(ListView list, String label) {
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (label.equals(label(row))) {
-                list.performItemClick(row, i, i);
-            }
-        }
-        AppStart.shown(home);
-    }
-
-    private static String label(View row) {
-        View text = row.findViewById(R.id.tv_menu_name);
-        if (text == null) {
-            text = row.findViewById(R.id.tv_learn_name);
-        }
-        return text == null ? null : ((TextView) text).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int drawable(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static int gif(GIFView view) throws ReflectiveOperationException {
-        Field field = GIFView.class.getDeclaredField("gifResource");
-        field.setAccessible(true);
-        return field.getInt(view);
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.root.moko.R;
@@ -59,6 +58,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selnera.root.com.arabic.MenuSteps.list;
+import static selnera.root.com.arabic.MenuSteps.row;
+import static selnera.root.com.arabic.MenuSteps.click;
+import static selnera.root.com.arabic.MenuSteps.text;
+import static selnera.root.com.arabic.MenuSteps.drawable;
 
 /**
  * Kana practice from the app's start: the practice menu, the visual and audio quizzes to their
@@ -321,43 +325,6 @@ public class KanaPracticeTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static ListView list(Fragment fragment) {
-        return (ListView) fragment.getView().findViewById(R.id.lv_menu);
-    }
-
-    private static View row(ListView list, String label) {
-        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (label.equals(label(row))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
-    private void click(ListView list, String label) {
-        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (label.equals(label(row))) {
-                list.performItemClick(row, i, i);
-            }
-        }
-        AppStart.shown(home);
-    }
-
-    private static String label(View row) {
-        View text = row.findViewById(R.id.tv_menu_name);
-        return ((TextView) (text != null ? text : row.findViewById(R.id.tv_learn_name))).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int drawable(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static int res(String rawName) {

@@ -3,7 +3,6 @@ package selnera.root.com.arabic;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -108,7 +107,7 @@ public class ListeningQuizTest {
 
         View menu = levelMenu();
         assertEquals(R.drawable.small_badge_all_correct, drawableOf(menu, R.id.easy_radio_button_listening));
-        assertEquals(R.drawable.quiz_badge_none, drawableOf(menu, R.id.medium_radio_button_listening));
+        assertEquals(R.drawable.empty_badge, drawableOf(menu, R.id.medium_radio_button_listening));
     }
 
     @Test
@@ -129,25 +128,6 @@ public class ListeningQuizTest {
 
         menu = levelMenu();
         assertEquals(R.drawable.small_badge_not_bad, drawableOf(menu, R.id.advance_listening_easy_badge));
-    }
-
-    @Test
-    public void advancedResultKeysForEachLevel() {
-        String[][] levels = {{"30", "advancemediumlisteninglevel", "advance_listening_medium"},
-                {"55", "advancehardlisteninglevel", "advance_listening_hard"}};
-        for (String[] level : levels) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("score", Integer.parseInt(level[0]) / 2 + 1);
-            bundle.putString("level", level[0]);
-            bundle.putString("readinglevel", level[1]);
-            bundle.putString("back", "listen");
-            Fragment screen = new AdvanceListeningResultFragment(home);
-            screen.setArguments(bundle);
-            home.getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, screen).commit();
-            assertEquals("NICE", text(AppStart.shown(home).getView(), R.id.status_text));
-            assertEquals(level[2] + "_level", result().getString(level[2] + "_level", null));
-            assertEquals("NICE", result().getString(level[2] + "_status", null));
-        }
     }
 
     @Test

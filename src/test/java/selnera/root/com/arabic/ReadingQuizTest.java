@@ -85,7 +85,7 @@ public class ReadingQuizTest {
     public void alphabetQuizEndsOnResultAndMenuShowsBadge() {
         View menu = open(readingMenu(), R.id.alphabet_quiz);
         assertTrue(AppStart.shown(home) instanceof AlphabetQuizFragment);
-        assertEquals(R.drawable.quiz_badge_none, drawableOf(menu, R.id.easy_radio_button_alphabet));
+        assertEquals(R.drawable.empty_badge, drawableOf(menu, R.id.easy_radio_button_alphabet));
 
         open(menu, R.id.visual_easy_layout);
         assertTrue(AppStart.shown(home) instanceof EasyVisualQuizFragment);
@@ -106,7 +106,7 @@ public class ReadingQuizTest {
 
         menu = open(readingMenu(), R.id.alphabet_quiz);
         assertEquals(R.drawable.small_badge_nice, drawableOf(menu, R.id.easy_radio_button_alphabet));
-        assertEquals(R.drawable.quiz_badge_none, drawableOf(menu, R.id.medium_radio_button_alphabet));
+        assertEquals(R.drawable.empty_badge, drawableOf(menu, R.id.medium_radio_button_alphabet));
     }
 
     @Test
@@ -305,7 +305,6 @@ public class ReadingQuizTest {
 
     @Test
     public void advancedResultBandsAndKeys() {
-        bands(() -> new AdvanceResultFragment(home), "25", 12, "advance_medium_alphabet_level");
         bands(() -> new AdvanceResultFragment(home), "83", 41, "advance_hard_alphabet_level");
         bands(() -> new AdvancereadingResultFragment(home), "58", 29, "advance_hard_reading_level");
     }

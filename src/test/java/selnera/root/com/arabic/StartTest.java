@@ -10,6 +10,7 @@ import com.root.moko.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import fragment.ContactUsFragment_;
+import fragment.Learn1Fragment;
 import fragment.Page4;
 import fragment.RestorePurchaseHelpFragment;
 
@@ -90,6 +91,9 @@ public class StartTest {
         home.onBackButtonPress();
         assertTrue(AppStart.shown(home) instanceof ContactUsFragment_);
         assertEquals("Contact us", home.getTitle().toString());
+        home.onBackButtonPress();
+        assertTrue(AppStart.shown(home) instanceof Learn1Fragment);
+        assertEquals("Learn", home.getTitle().toString());
         home.findViewById(R.id.entry_quiz).performClick();
         assertEquals("Quiz", home.getTitle().toString());
     }
