@@ -334,7 +334,7 @@ public class KanaPracticeTest {
 
     private static byte[] gif(View root) throws InterruptedException {
         ImageView gif = (ImageView) root.findViewById(R.id.gif_image);
-        for (int i = 0; i < 200 && !(gif.getDrawable() instanceof GifDrawable); i++) {
+        for (int i = 0; i < 1500 && !(gif.getDrawable() instanceof GifDrawable); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

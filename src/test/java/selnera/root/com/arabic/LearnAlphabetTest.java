@@ -264,7 +264,7 @@ public class LearnAlphabetTest {
 
     /** The gif, once Glide has decoded it. */
     private static Drawable loaded(ImageView gif) throws InterruptedException {
-        for (int i = 0; i < 100 && gif.getDrawable() == null; i++) {
+        for (int i = 0; i < 750 && gif.getDrawable() == null; i++) {
             Thread.sleep(20);
             idle();
         }

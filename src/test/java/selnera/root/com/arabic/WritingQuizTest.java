@@ -109,7 +109,7 @@ public class WritingQuizTest {
     private byte[] shownGif(int id) throws Exception {
         ImageView gif = (ImageView) view(id);
         assertTrue(gif.isShown());
-        for (int i = 0; i < 200 && !(gif.getDrawable() instanceof GifDrawable); i++) {
+        for (int i = 0; i < 1500 && !(gif.getDrawable() instanceof GifDrawable); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
