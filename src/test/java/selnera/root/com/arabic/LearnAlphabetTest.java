@@ -252,14 +252,14 @@ public class LearnAlphabetTest {
     @Test
     public void playButtonShowsAndRestartsTheIsolatedGif() throws Exception {
         open(5);
-        tap(R.id.medial_sound_text);
         ImageView isolated = (ImageView) page().findViewById(R.id.gif_image_id);
-        assertFalse(shows(R.id.gif_image_id));
         Drawable shown = loaded(isolated);
+        tap(R.id.medial_sound_text);
+        assertFalse(shows(R.id.gif_image_id));
         tap(R.id.gif_play_button);
         assertTrue(shows(R.id.gif_image_id));
         // loaded again: the gif plays from its first frame
-        assertNotSame(shown, isolated.getDrawable());
+        assertNotSame(shown, loaded(isolated));
     }
 
     /** The gif, once Glide has decoded it. */
