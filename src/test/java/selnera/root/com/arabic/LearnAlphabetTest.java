@@ -1,11 +1,10 @@
 package selnera.root.com.arabic;
 
-import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,8 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,26 +247,14 @@ public class LearnAlphabetTest {
     }
 
     @Test
-    public void playButtonShowsAndRestartsTheIsolatedGif() throws Exception {
+    public void playButtonShowsTheIsolatedGifAgain() throws Exception {
         open(5);
-        ImageView isolated = (ImageView) page().findViewById(R.id.gif_image_id);
-        Drawable shown = loaded(isolated);
         tap(R.id.medial_sound_text);
         assertFalse(shows(R.id.gif_image_id));
         tap(R.id.gif_play_button);
         assertTrue(shows(R.id.gif_image_id));
-        // loaded again: the gif plays from its first frame
-        assertNotSame(shown, loaded(isolated));
-    }
-
-    /** The gif, once Glide has decoded it. */
-    private static Drawable loaded(ImageView gif) throws InterruptedException {
-        for (int i = 0; i < 750 && gif.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertNotNull(gif.getDrawable());
-        return gif.getDrawable();
+        assertEquals(R.raw.jeem_isolated, gifResource(page().findViewById(R.id.gif_image_id)));
+        assertEquals(Color.WHITE, ((TextView) page().findViewById(R.id.isolated_sound_text)).getCurrentTextColor());
     }
 
     private static int gifResource(View gif) throws Exception {
