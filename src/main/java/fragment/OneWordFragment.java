@@ -156,6 +156,7 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
                     showGif = false;
                     writeRoot.setVisibility(View.INVISIBLE);
                     replayButton.setVisibility(View.INVISIBLE);
+                    learnLinkedStoryButton.setVisibility(View.VISIBLE);
                     if (completeAutoPlay) {
                         sendCompleteEvent();
                     }
@@ -163,7 +164,7 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
                     showGif = true;
                     writeRoot.setVisibility(View.VISIBLE);
                     replayButton.setVisibility(View.VISIBLE);
-                    // Opening hides the story link button, and neither close path shows it again.
+                    // Opening hides the story link button; closing shows it again.
                     learnLinkedStoryButton.setVisibility(View.INVISIBLE);
                     gifImage.startAnimation();
                 }
@@ -179,6 +180,7 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
                     showGif = false;
                     writeRoot.setVisibility(View.INVISIBLE);
                     replayButton.setVisibility(View.INVISIBLE);
+                    learnLinkedStoryButton.setVisibility(View.VISIBLE);
                     if (completeAutoPlay) {
                         sendCompleteEvent();
                     }
@@ -289,6 +291,7 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
             showGif = false;
             writeRoot.setVisibility(View.INVISIBLE);
             replayButton.setVisibility(View.INVISIBLE);
+            learnLinkedStoryButton.setVisibility(View.VISIBLE);
             if (completeAutoPlay) {
                 sendCompleteEvent();
             }

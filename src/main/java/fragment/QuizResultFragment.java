@@ -144,7 +144,6 @@ public class QuizResultFragment extends TitledFragment implements MediaPlayer.On
     @Override
     @AfterInject
     protected void afterInject() {
-        super.afterInject();
         callbackManager = CallbackManager.Factory.create();
         shareDialog = new ShareDialog(this);
         shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {

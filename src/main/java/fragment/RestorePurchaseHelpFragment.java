@@ -48,7 +48,6 @@ public class RestorePurchaseHelpFragment extends TitledFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        afterInject();
 
         // Both texts post the same "email" menu event, leaving the reaction to whichever
         // subscriber receives it.

@@ -199,8 +199,6 @@ public class WritingFinalFragment extends Fragment {
     }
 
     public void alert(View v) {
-        // Progress resets as soon as the dialog opens, whether the user then picks yes or no.
-        qid = 0;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         int layout = R.layout.custom_alert_dialog;
@@ -216,6 +214,7 @@ public class WritingFinalFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Yes hands navigation to the activity under the key "writingfinalback".
+                qid = 0;
                 updateFragmentInterface.updateFragment("writingfinalback");
                 alertDialog.dismiss();
             }

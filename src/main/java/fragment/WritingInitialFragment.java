@@ -196,8 +196,6 @@ public class WritingInitialFragment extends Fragment {
         questionWriting.setText(questionName);
     }
     public void alert(View view){
-        // Reset happens before the dialog is shown, so qid is 0 whichever button is pressed.
-        qid = 0;
         AlertDialog.Builder dialogBuilder =new AlertDialog.Builder(mContext);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog, null);
@@ -210,6 +208,7 @@ public class WritingInitialFragment extends Fragment {
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                qid = 0;
                 updateFragmentInterface.updateFragment("writingmedialback");
                 alertDialog.dismiss();
 

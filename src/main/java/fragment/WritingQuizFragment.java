@@ -192,8 +192,6 @@ public class WritingQuizFragment extends Fragment {
     }
 
     public void alert(View view){
-        // qid is zeroed before the dialog is shown, so it ends up 0 whether yes or no is chosen.
-        qid = 0;
         AlertDialog.Builder dialogBuilder =new AlertDialog.Builder(mContext);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog, null);
@@ -206,6 +204,7 @@ public class WritingQuizFragment extends Fragment {
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                qid = 0;
                 updateFragmentInterface.updateFragment("writingisolatedback");
                 alertDialog.dismiss();
 

@@ -192,8 +192,6 @@ public class WritingQuizMedialFragment extends Fragment {
         questionWriting.setText(questionName);
     }
     public void alert(View view){
-        // Zeroed before the dialog appears, so qid is 0 regardless of the button chosen.
-        qid = 0;
         AlertDialog.Builder dialogBuilder =new AlertDialog.Builder(mContext);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog, null);
@@ -206,6 +204,7 @@ public class WritingQuizMedialFragment extends Fragment {
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                qid = 0;
                 updateFragmentInterface.updateFragment("writingmedialback");
                 alertDialog.dismiss();
 

@@ -53,6 +53,7 @@ import fragment.QuizWritingFragment_;
 import fragment.ReadingQuizFragment;
 import fragment.RestorePurchaseHelpFragment;
 import fragment.SelectQuizFragment;
+import fragment.TitledFragment;
 import fragment.UpdateFragmentInterface;
 import fragment.UpgradeFragment_;
 import fragment.VisualRecognitionFragment_;
@@ -233,6 +234,16 @@ public class HomeActivity extends AppCompatActivity implements UpdateFragmentInt
      */
     public void showFragment(Fragment fragment) {
         titles.add(getTitle());
+        // once created, with its arguments bound, a titled screen puts its title in the bar
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment created, Bundle savedInstanceState) {
+                if (created != fragment) return;
+                manager.unregisterFragmentLifecycleCallbacks(this);
+                String title = fragment instanceof TitledFragment ? ((TitledFragment) fragment).getFragmentTitle() : null;
+                if (title != null) onTitleEvent(new TitleEventModel(title));
+            }
+        }, false);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.home_fragment, fragment).addToBackStack(null).commit();
     }

@@ -131,6 +131,7 @@ public class KanaChartsKanjiTest {
         cell(charts, R.id.lv_chart_basic, 2, 3).performClick();
         Fragment letter = AppStart.shown(home);
         assertTrue(letter instanceof QuickRefernceChartOneWordFragment);
+        assertEquals("ku", home.getTitle().toString());
         assertEquals(played, players.size());
         View word = letter.getView();
         assertEquals("ク sounds like ku as in cool", text(word, R.id.tv_first_detail));
@@ -173,6 +174,7 @@ public class KanaChartsKanjiTest {
 
         Fragment kanjiList = AppStart.shown(home);
         assertTrue(kanjiList instanceof LearnKanjiListFragment);
+        assertEquals("Learn Kanji", home.getTitle().toString());
         RecyclerView rows = (RecyclerView) kanjiList.getView().findViewById(R.id.rv_kanji);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("日", text(rows.getChildAt(1), R.id.tv_word));

@@ -152,10 +152,13 @@ public class KanaLearnTest {
         assertEquals(played, players.size());
 
         assertEquals(View.INVISIBLE, word.findViewById(R.id.rl_write).getVisibility());
+        View story = word.findViewById(R.id.iv_learn_link_story_button);
         word.findViewById(R.id.iv_learn_button).performClick();
         assertEquals(View.VISIBLE, word.findViewById(R.id.rl_write).getVisibility());
+        assertEquals(View.INVISIBLE, story.getVisibility());
         word.findViewById(R.id.iv_learn_button_write).performClick();
         assertEquals(View.INVISIBLE, word.findViewById(R.id.rl_write).getVisibility());
+        assertEquals(View.VISIBLE, story.getVisibility());
     }
 
     @Test
@@ -206,6 +209,7 @@ public class KanaLearnTest {
 
         Fragment finish = AppStart.shown(home);
         assertTrue(finish instanceof FinishLearnFragment);
+        assertEquals("Well Done!", home.getTitle().toString());
         finish.getView().findViewById(R.id.btn_quiz).performClick();
         assertEquals("practice", posted.get(posted.size() - 1));
         finish.getView().findViewById(R.id.btn_upgrade).performClick();

@@ -2,6 +2,8 @@ package selnera.root.com.arabic;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -231,6 +233,7 @@ public class KanaPracticeTest {
         click(list(practice(R.id.entry_hiragana)), "Writing Practice");
         for (String letter : new String[] {"a", "i", "u", "e", "o"}) {
             Fragment writing = AppStart.shown(home);
+            assertEquals("Writing Practice", home.getTitle().toString());
             assertEquals("Write " + letter.toUpperCase(), text(writing.getView(), R.id.tv_alphabet));
             View pad = writing.getView().findViewById(R.id.write_view);
             long t = SystemClock.uptimeMillis();
@@ -239,6 +242,7 @@ public class KanaPracticeTest {
             writing.getView().findViewById(R.id.tv_check).performClick();
             Fragment result = AppStart.shown(home);
             assertTrue(result instanceof QuizWritingResultFragment);
+            assertEquals("Writing Practice", home.getTitle().toString());
             assertNotNull(((ImageView) result.getView().findViewById(R.id.iv_bitmap)).getDrawable());
             assertArrayEquals(raw("hira_" + letter + "_stroke"), gif(result.getView()));
             if (letter.equals("i")) {
@@ -259,6 +263,7 @@ public class KanaPracticeTest {
         session.setFullHira(true);
         session.setFullKana(true);
         click(list(practice(R.id.entry_hiragana)), "Reading Practice");
+        assertEquals("Reading Practice", home.getTitle().toString());
         RecyclerView words = (RecyclerView) AppStart.shown(home).getView().findViewById(R.id.rv_reading);
         assertEquals(6, words.getAdapter().getItemCount());
         View row = words.getChildAt(0);
@@ -303,6 +308,12 @@ public class KanaPracticeTest {
             assertEquals(R.raw.selection_sound, players.get(players.size() - 1).getSourceResId());
             if (right) {
                 assertEquals(R.drawable.correct_answer, drawable(page.getView(), R.id.iv_quiz));
+            } else {
+                // the right answer's button shows its pressed look
+                Resources res = RuntimeEnvironment.getApplication().getResources();
+                Drawable marked = option(page.getView(), tag -> tag.equals(answer)).getBackground().getCurrent();
+                assertEquals(res.getResourceEntryName(answer) + "_pressed",
+                        res.getResourceEntryName(shadowOf(marked).getCreatedFromResId()));
             }
             idle(1000);
         }

@@ -216,6 +216,9 @@ public class WritingQuizTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals(quiz, AppStart.shown(home));
+            drawAndCheck(false);
+            click(R.id.char_image_for_write_next);
+            assertTrue(text(R.id.question_writing).endsWith(" Ta"));
 
             home.onBackPressed();
             ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
