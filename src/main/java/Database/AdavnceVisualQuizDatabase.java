@@ -289,8 +289,8 @@ public class AdavnceVisualQuizDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Writes through visualData, which is set only in onCreate or getAllVisualQuizs(). Calling
-     * this on a new instance before either has run has no database to write to.
+     * Writes through visualData, which is set in onCreate or getAllVisualQuizs(). On a new
+     * instance before either has run, the helper's writable database is opened here.
      */
     public void addAdvanceVisualQuiz(VisualQuiz quest) {
         ContentValues values2 = new ContentValues();
@@ -301,6 +301,7 @@ public class AdavnceVisualQuizDatabase extends SQLiteOpenHelper {
         values2.put(VISUAL_KEY_OPTC, quest.getOPTC());
         values2.put(VISUAL_KEY_OPTD, quest.getOPTD());
         // The id column is left out so SQLite assigns the next AUTOINCREMENT value.
+        if (visualData == null) visualData = this.getWritableDatabase();
         visualData.insert(VISUAL_TABLE_QUEST, null, values2);
     }
 
@@ -333,6 +334,7 @@ public class AdavnceVisualQuizDatabase extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
 
     }

@@ -98,9 +98,10 @@ public class AddFavoriteDatabase extends SQLiteOpenHelper{
                 quest.setArabic_in_english(cursor.getString(3));
                 quest.setArabic_sound(cursor.getString(4));
                 quesList.add(quest);
-                db.close();
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return quesList;
     }
 

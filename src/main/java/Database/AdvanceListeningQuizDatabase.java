@@ -252,8 +252,9 @@ public class AdvanceListeningQuizDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * This only works while listeningData refers to an open writable database, as it does during
-     * onCreate. The ContentValues keys must match the column names defined in onCreate.
+     * Writes through listeningData: the database being seeded in onCreate, or else the helper's
+     * writable database, opened here when the field is null or closed after a load. The
+     * ContentValues keys must match the column names defined in onCreate.
      */
     public void addAdvanceListeningGetSet(AdvanceListeningGetSet quest) {
 
@@ -265,6 +266,7 @@ public class AdvanceListeningQuizDatabase extends SQLiteOpenHelper {
         values.put(ADVANCE_LISTENING_KEY_OPTC, quest.getOPTC());
         values.put(ADVANCE_LISTENING_KEY_OPTD, quest.getOPTD());
         //EXECUTE
+        if (listeningData == null || !listeningData.isOpen()) listeningData = this.getWritableDatabase();
         listeningData.insert(ADVANCE_LISTENING_TABLE_QUEST, null, values);   // CALL FUNCTION FOR INSERTION .
     }
 
@@ -300,10 +302,11 @@ public class AdvanceListeningQuizDatabase extends SQLiteOpenHelper {
 
                 quest.setOPTD((listeningCursor.getString(6)));
                 quesList.add(quest);
-                listeningData.close();
 
             } while (listeningCursor.moveToNext());
         }
+        listeningCursor.close();
+        listeningData.close();
 
         return quesList;
     }

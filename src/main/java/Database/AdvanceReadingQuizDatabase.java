@@ -42,8 +42,8 @@ public class AdvanceReadingQuizDatabase extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		// dbase is assigned only here, and addQuestion(AdavanceReadingGetSet) writes through it.
-		// Inserts therefore depend on onCreate having run on this instance.
+		// addQuestion(AdavanceReadingGetSet) writes through dbase, so the seeding below inserts
+		// into this database. Outside onCreate it opens the helper's writable database itself.
 		dbase = db;
 
 		// Column order here fixes the indices 0 to 7 read back in getAllReadingQuestions, so
@@ -278,6 +278,7 @@ public class AdvanceReadingQuizDatabase extends SQLiteOpenHelper {
 
 		// insert returns -1 when a row fails, and that result is not checked. A failed row is
 		// simply absent from the quiz, and the remaining seed rows still go in.
+		if (dbase == null || !dbase.isOpen()) dbase = this.getWritableDatabase();
 		dbase.insert(TABLE_QUEST, null, values);
 
 	}
@@ -311,9 +312,10 @@ public class AdvanceReadingQuizDatabase extends SQLiteOpenHelper {
 				quest.setOPTC(cursor.getString(6));
 				quest.setOPTD(cursor.getString(7));
 				quesList.add(quest);
-				db.close();
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		return quesList;
 

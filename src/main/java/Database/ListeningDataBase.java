@@ -338,10 +338,10 @@ public class ListeningDataBase extends SQLiteOpenHelper {
 	public void addListeningGetSet(ListeningGetSet quest1) {
 		// Inserting Row
 		ContentValues values2 = new ContentValues();
-		// Writes through listeningData, which is set only by onCreate during seeding or by an
-		// earlier getAllListeningGetSets. Before either has run, the field is null. The id is not
-		// put, so SQLite assigns it. insert returns -1 on failure and the result is not checked,
-		// so a failed row is simply absent.
+		// Writes through listeningData: the database being seeded in onCreate, or else the
+		// helper's writable database, opened here when the field is null or closed after a load.
+		// The id is not put, so SQLite assigns it. insert returns -1 on failure and the result is
+		// not checked, so a failed row is simply absent.
 		values2.put(LISTENING_KEY_QUES, quest1.getQUESTION());
 
 		values2.put(LISTENING_KEY_ANSWER, quest1.getANSWER());
@@ -350,6 +350,7 @@ public class ListeningDataBase extends SQLiteOpenHelper {
 		values2.put(LISTENING_KEY_OPTC, quest1.getOPTC());
 		values2.put(LISTENING_KEY_OPTD, quest1.getOPTD());
 		// Inserting Row
+		if (listeningData == null || !listeningData.isOpen()) listeningData = this.getWritableDatabase();
 		listeningData.insert(LISTENING_TABLE_QUEST, null, values2);
 		// 2nd argument is String containing nullColumnHack
 	}
@@ -385,9 +386,10 @@ public class ListeningDataBase extends SQLiteOpenHelper {
 				// Adding question to list
 				quesList.add(quest1);
 
-				listeningData.close();
 			} while (listeningCursor.moveToNext());
 		}
+		listeningCursor.close();
+		listeningData.close();
 		// return question//
 		return quesList;
 	}

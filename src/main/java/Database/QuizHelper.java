@@ -606,6 +606,7 @@ public class QuizHelper extends SQLiteOpenHelper {
         values.put(KEY_OPTC, quest.getOPTC());
         values.put(KEY_OPTD, quest.getOPTD());
         // Inserting Row
+        if (dbase == null) dbase = this.getWritableDatabase();
         dbase.insert(TABLE_QUEST, null, values);
     }
 
@@ -644,6 +645,7 @@ public class QuizHelper extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return quest list
         return quesList;

@@ -325,8 +325,9 @@ public class VisualQuizDatabase extends SQLiteOpenHelper {
         values.put(VISUAL_KEY_OPTC, quest.getOPTC());
         values.put(VISUAL_KEY_OPTD, quest.getOPTD());
 
-        // visualData must already be set, either by onCreate or by getAllVisualQuizs. Before
-        // either has run, this call has no database to insert into.
+        // visualData is set by onCreate or by getAllVisualQuizs. Before either has run, the
+        // helper's writable database is opened here.
+        if (visualData == null) visualData = this.getWritableDatabase();
         visualData.insert(VISUAL_TABLE_QUEST, null, values);
     }
 
@@ -359,6 +360,7 @@ public class VisualQuizDatabase extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return question list
         return quesList;

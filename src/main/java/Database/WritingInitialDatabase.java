@@ -168,13 +168,14 @@ public class WritingInitialDatabase extends SQLiteOpenHelper{
 	onCreate(db); //then called oncreate() method
 	}
 	/**
-	 * Only the prompt text is written, and SQLite assigns the id. This needs visualData already
-	 * set by onCreate or getAllwritingQuizs. A failed insert returns -1, which is not checked
-	 * here.
+	 * Only the prompt text is written, and SQLite assigns the id. visualData is set by onCreate
+	 * or getAllwritingQuizs, or else opened here. A failed insert returns -1, which is not
+	 * checked here.
 	 */
 	public void addWritingQuiz(WritingInitialGetSet quest){
 		ContentValues values1=new ContentValues();
 		values1.put(VISUAL_KEY_QUES, quest.getWritingQuestion());
+		if(visualData==null) visualData=this.getWritableDatabase();
 		visualData.insert(VISUAL_TABLE_QUEST, null, values1); 
 		
 	}
@@ -195,6 +196,7 @@ public class WritingInitialDatabase extends SQLiteOpenHelper{
 			} while(cursor.moveToNext());
 				//if cursor still has some data,again to back add method
 		}
+		cursor.close();
 		return quesList; //at end returning all the data(i.e all quizs)
 		}
 	}

@@ -143,8 +143,8 @@ public class WritingMedialDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Works only while visualData is set: during onCreate, or after getAllwritingQuizs has opened
-	 * the database.
+	 * Writes through visualData, set during onCreate or by getAllwritingQuizs, or else opened
+	 * here.
 	 */
 	public void addWritingQuiz(WritingMedialGetSet quest) {
 		ContentValues values = new ContentValues();
@@ -152,6 +152,7 @@ public class WritingMedialDatabase extends SQLiteOpenHelper {
 
 		// insert reports failure by returning -1 instead of throwing, and the result is not
 		// checked here.
+		if (visualData == null) visualData = this.getWritableDatabase();
 		visualData.insert(VISUAL_TABLE_QUEST, null, values);
 
 	}
@@ -179,6 +180,7 @@ public class WritingMedialDatabase extends SQLiteOpenHelper {
 				quesList.add(quest);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return quesList;
 
 	}

@@ -167,4 +167,22 @@ public class ListeningQuizTest {
             assertEquals(targets[i], AppStart.shown(home).getClass());
         }
     }
+
+    @Test
+    public void questionsAddedBeforeAndAfterALoadAreStored() {
+        open(levelMenu(), R.id.basic_listening_easy_button_layout);
+        ListeningDataBase basic = new ListeningDataBase(home);
+        basic.addListeningGetSet(new ListeningGetSet("2-BaSound.mp3", "Ba", "Ba", "Ta", "Tha", "Alif"));
+        List<ListeningGetSet> bank = basic.getAllListeningGetSets();
+        assertEquals("2-BaSound.mp3", bank.get(bank.size() - 1).getQUESTION());
+        basic.addListeningGetSet(new ListeningGetSet("3-TaSound.mp3", "Ta", "Ta", "Ba", "Tha", "Alif"));
+        List<ListeningGetSet> after = new ListeningDataBase(home).getAllListeningGetSets();
+        assertEquals(bank.size() + 1, after.size());
+        assertEquals("3-TaSound.mp3", after.get(bank.size()).getQUESTION());
+
+        AdvanceListeningQuizDatabase advanced = new AdvanceListeningQuizDatabase(home);
+        int size = advanced.getAllListeningGetSets().size();
+        advanced.addAdvanceListeningGetSet(new GetSet.AdvanceListeningGetSet("3-TaSound.mp3", "Ta", "Ta", "Ba", "Tha", "Alif"));
+        assertEquals(size + 1, advanced.getAllListeningGetSets().size());
+    }
 }

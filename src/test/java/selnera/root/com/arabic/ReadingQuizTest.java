@@ -308,4 +308,14 @@ public class ReadingQuizTest {
         bands(() -> new AdvanceResultFragment(home), "83", 41, "advance_hard_alphabet_level");
         bands(() -> new AdvancereadingResultFragment(home), "58", 29, "advance_hard_reading_level");
     }
+
+    @Test
+    public void questionsAddedBeforeAndAfterALoadAreStored() {
+        AdvanceReadingQuizDatabase bank = new AdvanceReadingQuizDatabase(home);
+        int size = bank.getAllReadingQuestions().size();
+        bank.addQuestion(new AdavanceReadingGetSet("شكرا", "Thank you", "Shukran", "Shukran", "Afwan", "Marhaban", "Naam"));
+        new AdvanceReadingQuizDatabase(home).addQuestion(
+                new AdavanceReadingGetSet("نعم", "Yes", "Naam", "Naam", "La", "Shukran", "Afwan"));
+        assertEquals(size + 2, bank.getAllReadingQuestions().size());
+    }
 }
