@@ -115,6 +115,7 @@ public class LearnLoader {
             for (int x = 0; x < imagesArray1.length(); x++) {
                 lstImages.add(imagesArray1.getResourceId(x, 0));
             }
+            imagesArray1.recycle();
 
             kanjiModel.setMoreImageResource(lstImages);
 
@@ -321,6 +322,7 @@ public class LearnLoader {
         for (int i = 0; i < imagesArray.length(); i++) {
             lstImages.add(imagesArray.getResourceId(i, 0));
         }
+        imagesArray.recycle();
 
         model.setLstStoryImages(lstImages);
         return model;

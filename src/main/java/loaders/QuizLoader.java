@@ -323,6 +323,20 @@ public class QuizLoader
         {
             e.printStackTrace();
         }
+        finally
+        {
+            try
+            {
+                if ( myInputStream != null )
+                {
+                    myInputStream.close();
+                }
+            }
+            catch ( IOException e )
+            {
+                e.printStackTrace();
+            }
+        }
 
         return list;
     }
