@@ -24,13 +24,13 @@ public class LearnAdapter extends BaseAdapter {
     private List<LearnModel> learnMenus;
 
     /**
-     * The first call keeps the given list itself. Later calls clear that list and copy the new
-     * entries in, so the first caller's list changes too.
+     * The first call keeps the given list itself. Later calls with another list clear that list and
+     * copy the new entries in, so the first caller's list changes too; the same list again is kept.
      */
     public void setLearnMenus(List<LearnModel> learnMenus) {
         if (this.learnMenus == null) {
             this.learnMenus = learnMenus;
-        } else {
+        } else if (this.learnMenus != learnMenus) {
             this.learnMenus.clear();
             this.learnMenus.addAll(learnMenus);
         }

@@ -25,19 +25,20 @@ public class MenuPracticeAdapter extends BaseAdapter {
     private List<Boolean> lstItemsIsEnabled;
 
     /**
-     * Both lists are adopted on the first call and copied into afterwards. They must be the same
-     * length, because getView reads lstItemsIsEnabled at each menus position.
+     * Both lists are adopted on the first call and copied into afterwards, unless the same list is
+     * passed again. They must be the same length, because getView reads lstItemsIsEnabled at each
+     * menus position.
      */
     public void setMenus(List<MenuModel> menus, List<Boolean> lstItemsIsEnabled) {
         if (this.menus == null) {
             this.menus = menus;
-        } else {
+        } else if (this.menus != menus) {
             this.menus.clear();
             this.menus.addAll(menus);
         }
         if (this.lstItemsIsEnabled == null) {
             this.lstItemsIsEnabled = lstItemsIsEnabled;
-        } else {
+        } else if (this.lstItemsIsEnabled != lstItemsIsEnabled) {
             this.lstItemsIsEnabled.clear();
             this.lstItemsIsEnabled.addAll(lstItemsIsEnabled);
         }

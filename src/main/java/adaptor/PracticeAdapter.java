@@ -26,19 +26,20 @@ public class PracticeAdapter extends BaseAdapter {
     private int mode;
 
     /**
-     * Both lists are adopted on the first call and copied into afterwards. They must be the same
-     * length, because getView reads lstItemsIsEnabled at each learnMenus position.
+     * Both lists are adopted on the first call and copied into afterwards, unless the same list is
+     * passed again. They must be the same length, because getView reads lstItemsIsEnabled at each
+     * learnMenus position.
      */
     public void setPracticeMenus(List<LearnModel> learnMenus, List<Boolean> lstItemsIsEnabled, int mode) {
         if (this.learnMenus == null) {
             this.learnMenus = learnMenus;
-        } else {
+        } else if (this.learnMenus != learnMenus) {
             this.learnMenus.clear();
             this.learnMenus.addAll(learnMenus);
         }
         if (this.lstItemsIsEnabled == null) {
             this.lstItemsIsEnabled = lstItemsIsEnabled;
-        } else {
+        } else if (this.lstItemsIsEnabled != lstItemsIsEnabled) {
             this.lstItemsIsEnabled.clear();
             this.lstItemsIsEnabled.addAll(lstItemsIsEnabled);
         }
