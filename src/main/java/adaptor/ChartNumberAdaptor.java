@@ -96,10 +96,12 @@ public class ChartNumberAdaptor extends BaseAdapter{
 					// The sound is read from assets as name plus ".mp3", e.g. "one" opens
 					// "one.mp3"; a missing file throws IOException and nothing plays.
 					AssetFileDescriptor afd =mContext.getAssets().openFd(alif_basic+".mp3");
-					// Each click creates a new player held only by this local variable; earlier
-					// clips are not stopped, so sounds can overlap.
-					MediaPlayer mediaPlayer = new MediaPlayer();
+					// Each click creates a new player in the field and releases the one before it,
+					// so an earlier clip stops.
+					if (mediaPlayer != null) mediaPlayer.release();
+					mediaPlayer = new MediaPlayer();
 					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					afd.close();
 					// prepare runs synchronously, so the file is loaded on the calling thread
 					// before start.
 					mediaPlayer.prepare();

@@ -4852,11 +4852,13 @@ public class ViewPagerAdapter extends PagerAdapter {
                     // the click with nothing played and the button still disabled.
                     AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
                     // A new player per tap. The field is shared by all four buttons and keeps only
-                    // the latest player.
+                    // the latest player; the one before it is released first.
+                    if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     // The descriptor belongs to the packaged file, so the start offset and length
                     // are needed to read only this asset's bytes.
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                    afd.close();
                     // prepare() is synchronous and blocks the UI thread until the player is ready.
                     mediaPlayerforSounds.prepare();
                     mediaPlayerforSounds.start();
@@ -4902,8 +4904,10 @@ public class ViewPagerAdapter extends PagerAdapter {
                     int po = 1;
                     String alif_basic  = sound.get(po);
                     AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                    afd.close();
                     mediaPlayerforSounds.prepare();
                     mediaPlayerforSounds.start();
                     selectedView1 = v;
@@ -4941,8 +4945,10 @@ public class ViewPagerAdapter extends PagerAdapter {
                     String alif_basic  = sound.get(po);
                     kasra_sound_text.setEnabled(false);
                     AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                    afd.close();
                     mediaPlayerforSounds.prepare();
                     mediaPlayerforSounds.start();
                     selectedView2 = v;
@@ -4976,8 +4982,10 @@ public class ViewPagerAdapter extends PagerAdapter {
                     String alif_basic  = sound.get(po);
                     damma_sound_text.setEnabled(false);
                     AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                    afd.close();
                     mediaPlayerforSounds.prepare();
                     mediaPlayerforSounds.start();
 
@@ -5016,12 +5024,13 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Plays one asset clip for an example box. Each call makes a new player and keeps only the
-     * latest in the field, so a later tap does not stop an earlier clip.
+     * Plays one asset clip for an example box. Each call releases the previous player, which stops
+     * an earlier clip, and keeps the new one in the field.
      */
     public void media(String soundName){
         try {
 
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             // Throws IOException for a name that is not an asset; the catch below then ends the
             // tap with nothing played.
@@ -5029,6 +5038,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             // The offset and length select just this asset inside the packaged file, as with the
             // sound buttons.
             mediaPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
 

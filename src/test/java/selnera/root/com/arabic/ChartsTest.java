@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +99,19 @@ public class ChartsTest {
         assertEquals("ثلاثة", ((TextView) row.findViewById(R.id.chart_arabic_text_symbole)).getText().toString());
         row.performClick();
         assertEquals(asset("thalatha.mp3"), played.get(played.size() - 1));
+    }
+
+    @Test
+    public void numberChartReleasesThePlayerOfTheRowTappedBefore() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        AppStart.shown(home).getView().findViewById(R.id.chart_number_option).performClick();
+        ListView list = (ListView) laidOut(AppStart.shown(home).getView().findViewById(R.id.list_of_numbers));
+        list.getChildAt(3).performClick();
+        list.getChildAt(4).performClick();
+        assertEquals(asset("arbaa.mp3"), played.get(played.size() - 1));
+        // the first row's player is released when the second row's is made
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
+        assertNotEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
     }
 }

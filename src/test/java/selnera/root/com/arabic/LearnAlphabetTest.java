@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -261,5 +262,24 @@ public class LearnAlphabetTest {
         Field field = GIFView.class.getDeclaredField("gifResource");
         field.setAccessible(true);
         return field.getInt(gif);
+    }
+
+    @Test
+    public void soundButtonsAndExampleWordsReleaseTheirEarlierPlayers() throws Exception {
+        open(11);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        tap(R.id.basic_sound_text);
+        tap(R.id.fatha_sound_text);
+        assertEquals(asset("zay_fatha.mp3"), lastPlayed());
+        tap(R.id.table1_line2_layout);
+        tap(R.id.below_damma_second_text_box);
+        assertEquals(asset("147-Zay_Isolated_maazool.mp3"), lastPlayed());
+        assertEquals(4, players.size());
+        // each new player releases the one made before it for the same kind of box
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertNotEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(2).getState());
+        assertNotEquals(ShadowMediaPlayer.State.END, players.get(3).getState());
     }
 }
