@@ -181,6 +181,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				if(position != 0 && chartType.equalsIgnoreCase("Basic"))
 				{
 					model = getLetterModel(position, array_row1_items);
+					if (model == null) return;
 					// In quick-reference mode the tap posts the model on the EventBus and plays no
 					// sound. type must equal that string resource exactly.
 					if (type.equals(mContext.getString(R.string.quick_reference))) {
@@ -221,6 +222,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 					// Dakuten taps always play audio, even in quick-reference mode, and never post
 					// to the EventBus.
 					model = getLetteDauktenrModel(position, array_row1_items);
+					if (model == null) return;
 							
 							if(player != null){
 								player.stop();
@@ -250,6 +252,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				if(position != 0 && chartType.equalsIgnoreCase("Basic"))
 				{
 					model = getLetterModel(position, array_row2_items);
+					if (model == null) return;
 					
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
@@ -281,6 +284,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row2_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -308,6 +312,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 if(position != 0 && chartType.equalsIgnoreCase("Basic"))
                 {
                     model = getLetterModel(position, array_row3_items);
+                    if (model == null) return;
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
 						EventBus.getDefault().post(model);
@@ -337,6 +342,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row3_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -364,6 +370,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 if(position != 0 && chartType.equalsIgnoreCase("Basic"))
                 {
                     model = getLetterModel(position, array_row4_items);
+                    if (model == null) return;
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
 						EventBus.getDefault().post(model);
@@ -394,6 +401,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row4_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -422,6 +430,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 if(position != 0 && chartType.equalsIgnoreCase("Basic"))
                 {
                     model = getLetterModel(position, array_row5_items);
+                    if (model == null) return;
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
 						EventBus.getDefault().post(model);
@@ -451,6 +460,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row5_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -508,6 +518,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 	{
 		
 		int index = -1;
+		model = null;
 		// Mode 1 reads the kana resource arrays and also resolves a linked-story image. Any other
 		// mode reads the normal arrays without one.
 		if(mode == 1) //if mode is kana
@@ -555,8 +566,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 			}
 
 			// The same index reads every parallel array, so these resource arrays must share one
-			// length and order. When nothing matches, the model field is left as it was and its
-			// earlier value is returned, which is null before any match.
+			// length and order. When nothing matches, null is returned and the tap does nothing.
 			if (index != -1) {
 				model = new AlphabetModel();
 				model.setAlphabet(alphabets[index]);
@@ -667,6 +677,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 		// Only the alphabet and audio name are filled here, so other getters on the returned model
 		// are not set by this method.
 		int index = -1;
+		model = null;
 	
 		String[] alphabets = mContext.getResources().getStringArray(R.array.learn_alphabets_dakuten_full);
 		

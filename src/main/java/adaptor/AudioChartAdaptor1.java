@@ -102,6 +102,7 @@ public class AudioChartAdaptor1 extends BaseAdapter implements MediaPlayer.OnCom
 				if (position != 0) {
 					// Sets the model field that the lines below read for the sound name.
 					getLetterYoonModel(position, array_row1_items);
+					if (model == null) return;
 			  // The previous clip is stopped and released before a new one is created, so at most
 			  // one player is held at a time.
 			  if (player != null) {
@@ -129,6 +130,7 @@ public class AudioChartAdaptor1 extends BaseAdapter implements MediaPlayer.OnCom
 			public void onClick(View v) {
 				if (position != 0) {
 					getLetterYoonModel(position, array_row2_items);
+					if (model == null) return;
 					  if (player != null) {
 					   player.stop();
 					   player.reset();
@@ -152,6 +154,7 @@ public class AudioChartAdaptor1 extends BaseAdapter implements MediaPlayer.OnCom
 			public void onClick(View v) {
 				if (position != 0) {
 					getLetterYoonModel(position, array_row3_items);
+					if (model == null) return;
 					  if (player != null) {
 					   player.stop();
 					   player.reset();
@@ -217,6 +220,7 @@ public class AudioChartAdaptor1 extends BaseAdapter implements MediaPlayer.OnCom
 	// get Letter
 		private AlphabetModel getLetterYoonModel(int position, ArrayList<AudioChartModel> lst) {
 			int index = -1;
+			model = null;
 			String[] alphabets = mContext.getResources().getStringArray(R.array.learn_alphabets_yoon_full);
 			String[] audio = mContext.getResources().getStringArray(R.array.learn_audio_yoon_full);
 
@@ -230,8 +234,7 @@ public class AudioChartAdaptor1 extends BaseAdapter implements MediaPlayer.OnCom
 				}
 			}
 
-			// With no match, model keeps whatever the previous lookup set, which may still be
-			// null.
+			// With no match, model stays null and the tap plays nothing.
 			if (index != -1) {
 				model = new AlphabetModel();
 				model.setAlphabet(alphabets[index]);
