@@ -164,10 +164,14 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 			
 		}
 
-		setTextColor(viewHolder.chart_numeric_text_1, array_row1_items.get(position).getBackgroundColor());
-		setTextColor(viewHolder.chart_numeric_text_2, array_row2_items.get(position).getBackgroundColor());
-		setTextColor(viewHolder.chart_numeric_text_3, array_row3_items.get(position).getBackgroundColor());
-		setTextColor(viewHolder.chart_numeric_text_4, array_row4_items.get(position).getBackgroundColor());
+		// Row 0 keeps its header drawables; the other rows take their data colours.
+		if(position != 0)
+		{
+			setTextColor(viewHolder.chart_numeric_text_1, array_row1_items.get(position).getBackgroundColor());
+			setTextColor(viewHolder.chart_numeric_text_2, array_row2_items.get(position).getBackgroundColor());
+			setTextColor(viewHolder.chart_numeric_text_3, array_row3_items.get(position).getBackgroundColor());
+			setTextColor(viewHolder.chart_numeric_text_4, array_row4_items.get(position).getBackgroundColor());
+		}
 
 		// Listeners are set again on every bind because each one captures this row's position. A
 		// recycled view would otherwise act for the row it showed before.
@@ -598,6 +602,8 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 					}
 				}
 			} 
+			imageTypedArray.recycle();
+			imageButtonTypedArray.recycle();
 		}
 		
 		else	//if mode is normal
@@ -662,6 +668,8 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				model.setGifImage(gifImage[index]);
 			
 			} 
+			imageTypedArray.recycle();
+			imageButtonTypedArray.recycle();
 		}
 		
 		return model;

@@ -39,6 +39,7 @@ public class MenuPracticeItem extends LinearLayout {
             menuNameTextView.setEnabled(false);
             menuIconImageView.setEnabled(false);
             imgSide.setImageResource(R.drawable.pro);
+            imgSide.setVisibility(VISIBLE);
         }else {
             menuIconImageView.setEnabled(true);
             menuNameTextView.setEnabled(true);
