@@ -164,10 +164,14 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 			
 		}
 
-		setTextColor(viewHolder.chart_numeric_text_1, array_row1_items.get(position).getBackgroundColor());
-		setTextColor(viewHolder.chart_numeric_text_2, array_row2_items.get(position).getBackgroundColor());
-		setTextColor(viewHolder.chart_numeric_text_3, array_row3_items.get(position).getBackgroundColor());
-		setTextColor(viewHolder.chart_numeric_text_4, array_row4_items.get(position).getBackgroundColor());
+		// Row 0 keeps its header drawables; the other rows take their data colours.
+		if(position != 0)
+		{
+			setTextColor(viewHolder.chart_numeric_text_1, array_row1_items.get(position).getBackgroundColor());
+			setTextColor(viewHolder.chart_numeric_text_2, array_row2_items.get(position).getBackgroundColor());
+			setTextColor(viewHolder.chart_numeric_text_3, array_row3_items.get(position).getBackgroundColor());
+			setTextColor(viewHolder.chart_numeric_text_4, array_row4_items.get(position).getBackgroundColor());
+		}
 
 		// Listeners are set again on every bind because each one captures this row's position. A
 		// recycled view would otherwise act for the row it showed before.
@@ -181,6 +185,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				if(position != 0 && chartType.equalsIgnoreCase("Basic"))
 				{
 					model = getLetterModel(position, array_row1_items);
+					if (model == null) return;
 					// In quick-reference mode the tap posts the model on the EventBus and plays no
 					// sound. type must equal that string resource exactly.
 					if (type.equals(mContext.getString(R.string.quick_reference))) {
@@ -221,6 +226,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 					// Dakuten taps always play audio, even in quick-reference mode, and never post
 					// to the EventBus.
 					model = getLetteDauktenrModel(position, array_row1_items);
+					if (model == null) return;
 							
 							if(player != null){
 								player.stop();
@@ -250,6 +256,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				if(position != 0 && chartType.equalsIgnoreCase("Basic"))
 				{
 					model = getLetterModel(position, array_row2_items);
+					if (model == null) return;
 					
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
@@ -281,6 +288,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row2_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -308,6 +316,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 if(position != 0 && chartType.equalsIgnoreCase("Basic"))
                 {
                     model = getLetterModel(position, array_row3_items);
+                    if (model == null) return;
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
 						EventBus.getDefault().post(model);
@@ -337,6 +346,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row3_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -364,6 +374,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 if(position != 0 && chartType.equalsIgnoreCase("Basic"))
                 {
                     model = getLetterModel(position, array_row4_items);
+                    if (model == null) return;
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
 						EventBus.getDefault().post(model);
@@ -394,6 +405,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row4_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -422,6 +434,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
                 if(position != 0 && chartType.equalsIgnoreCase("Basic"))
                 {
                     model = getLetterModel(position, array_row5_items);
+                    if (model == null) return;
 					if (type.equals(mContext.getString(R.string.quick_reference)))
 					{
 						EventBus.getDefault().post(model);
@@ -451,6 +464,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				else if(position != 0 && chartType.equalsIgnoreCase("Dakuten"))
 				{
 					model = getLetteDauktenrModel(position, array_row5_items);	
+					if (model == null) return;
 					if(player != null){
 						player.stop();
 						player.reset();
@@ -508,6 +522,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 	{
 		
 		int index = -1;
+		model = null;
 		// Mode 1 reads the kana resource arrays and also resolves a linked-story image. Any other
 		// mode reads the normal arrays without one.
 		if(mode == 1) //if mode is kana
@@ -555,8 +570,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 			}
 
 			// The same index reads every parallel array, so these resource arrays must share one
-			// length and order. When nothing matches, the model field is left as it was and its
-			// earlier value is returned, which is null before any match.
+			// length and order. When nothing matches, null is returned and the tap does nothing.
 			if (index != -1) {
 				model = new AlphabetModel();
 				model.setAlphabet(alphabets[index]);
@@ -588,6 +602,8 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 					}
 				}
 			} 
+			imageTypedArray.recycle();
+			imageButtonTypedArray.recycle();
 		}
 		
 		else	//if mode is normal
@@ -652,6 +668,8 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 				model.setGifImage(gifImage[index]);
 			
 			} 
+			imageTypedArray.recycle();
+			imageButtonTypedArray.recycle();
 		}
 		
 		return model;
@@ -667,6 +685,7 @@ public class AudioChartAdaptor extends BaseAdapter implements OnCompletionListen
 		// Only the alphabet and audio name are filled here, so other getters on the returned model
 		// are not set by this method.
 		int index = -1;
+		model = null;
 	
 		String[] alphabets = mContext.getResources().getStringArray(R.array.learn_alphabets_dakuten_full);
 		
