@@ -78,10 +78,6 @@ public class AdvanceEasyAlphabetFragment extends Fragment {
     public AdvanceEasyAlphabetFragment() {
 
     }
-    /**
-     * mContext is set only here, and alert builds its dialog from it, so alert needs an instance
-     * made with this constructor.
-     */
     @SuppressLint("ValidFragment")
     public AdvanceEasyAlphabetFragment(Context c) {
         mContext = c;
@@ -89,6 +85,7 @@ public class AdvanceEasyAlphabetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.advance_easy_reading_layout, container, false);
         AdavnceVisualQuizDatabase quizDbhelper = new AdavnceVisualQuizDatabase(getActivity());
         // Expected to be "25", "50" or "83"; getAnswer moves on only for these three values.

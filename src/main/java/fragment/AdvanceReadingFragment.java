@@ -81,10 +81,6 @@ public class AdvanceReadingFragment extends Fragment {
     ArrayList<String> options = new ArrayList<>();
     Context mContext;
 
-    /**
-     * Android recreates fragments through the no-argument constructor, which leaves mContext null.
-     * alert depends on mContext being set by this constructor.
-     */
     @SuppressLint("ValidFragment")
     public AdvanceReadingFragment(Context mContext) {
         this.mContext = mContext;
@@ -100,6 +96,7 @@ public class AdvanceReadingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.adavance_reading_quiz_layout, container, false);
 
         final AdvanceReadingQuizDatabase arabicDatabase = new AdvanceReadingQuizDatabase(getActivity());

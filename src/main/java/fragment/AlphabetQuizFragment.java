@@ -55,10 +55,6 @@ public class AlphabetQuizFragment extends Fragment {
 
     }
 
-    /**
-     * onCreateView reads preferences through mContext, and only this constructor sets it, so
-     * instances made with the no-argument constructor have a null mContext when the view is built.
-     */
     @SuppressLint("ValidFragment")
     public AlphabetQuizFragment(Context context) {
         this.mContext = context;
@@ -67,6 +63,7 @@ public class AlphabetQuizFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.reading_quiz_practice_layout, null);
 
         visual_easy_layout = (RelativeLayout) view.findViewById(R.id.visual_easy_layout);

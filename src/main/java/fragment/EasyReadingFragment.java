@@ -70,10 +70,6 @@ public class EasyReadingFragment extends Fragment {
     public EasyReadingFragment() {
     }
 
-    /**
-     * alert() uses mContext, which is only set through this constructor and is lost when Android
-     * recreates the fragment.
-     */
     @SuppressLint("ValidFragment")
     public EasyReadingFragment(Context mContext) {
         this.mContext = mContext;
@@ -81,6 +77,7 @@ public class EasyReadingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.easy_reading_quiz_layout, container, false);
         QuizHelper arabicDatabase = new QuizHelper(getActivity());
         // Requires arguments holding "level". Only "15", "30" and "55" move the quiz on in

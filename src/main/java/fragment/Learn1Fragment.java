@@ -28,8 +28,7 @@ import java.util.List;
 import views.DrMokouTextView;
 
 /**
- * The hosting activity must implement UpdateFragmentInterface, and mContext must be set through
- * the Context constructor.
+ * The hosting activity must implement UpdateFragmentInterface.
  */
 public class Learn1Fragment extends Fragment {
 	ListView arabicAlphabetList;
@@ -71,10 +70,6 @@ public class Learn1Fragment extends Fragment {
 
 	Context mContext;
 
-	/**
-	 * The onCreateView path reads preferences through mContext, which only the Context constructor
-	 * sets.
-	 */
 	public Learn1Fragment() {
 	}
 
@@ -87,6 +82,7 @@ public class Learn1Fragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mContext = getActivity();
 
 
 		view = inflater.inflate(R.layout.learn_fragment, container, false);

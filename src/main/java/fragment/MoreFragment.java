@@ -66,17 +66,10 @@ public class MoreFragment extends Fragment {
     FragmentTransaction fragmentTransaction;
     Context mContext;
 
-    /**
-     * The framework uses this constructor when it recreates the fragment, so mContext is left
-     * unset.
-     */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public MoreFragment() {
     }
 
-    /**
-     * onCreateView reads mContext, which only this constructor sets.
-     */
     @SuppressLint("ValidFragment")
     public MoreFragment(Context context) {
         mContext = context;
@@ -87,6 +80,7 @@ public class MoreFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.more_fragment_layout,container,false);
 
         notification_switch = (Switch) view.findViewById(R.id.notification_switch);

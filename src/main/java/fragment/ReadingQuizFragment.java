@@ -42,10 +42,6 @@ public class ReadingQuizFragment extends TitledFragment {
     String quiz_result_reading_badges1, quiz_result_reading_badges2, quiz_result_reading_badges3, readingeasyQuiz, ReadingmediumQuiz, ReadinghardQuiz;
     String advanceReadingmediumQuiz, advancereadingeasyQuiz, advanceReadinghardQuiz;
 
-    /**
-     * The framework recreates fragments through this no-argument constructor. onCreateView reads
-     * mContext, which only the other constructor sets.
-     */
     public ReadingQuizFragment() {
     }
 
@@ -60,6 +56,7 @@ public class ReadingQuizFragment extends TitledFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        mContext = getActivity();
 
         view = inflater.inflate(R.layout.alphbet_quiz_layout, container, false);
 

@@ -56,10 +56,6 @@ public class SelectListeningQuizLevelFragment extends Fragment {
     public SelectListeningQuizLevelFragment() {
     }
 
-    /**
-     * The system recreates fragments through the empty constructor, which leaves mContext null.
-     * onCreateView reads mContext, so this screen has to be created through this constructor.
-     */
     @SuppressLint("ValidFragment")
     public SelectListeningQuizLevelFragment(Context context) {
         this.mContext = context;
@@ -67,6 +63,7 @@ public class SelectListeningQuizLevelFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.listening_quiz_layout, null);
         basic_listening_easy_button_layout = (RelativeLayout) view.findViewById(R.id.basic_listening_easy_button_layout);
         l1 = (RelativeLayout) view.findViewById(R.id.l1);

@@ -63,6 +63,7 @@ public class SelectQuizFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.select_quiz_layout, container, false);
         reading_layout_ = (RelativeLayout) view.findViewById(R.id.reading_layout_);
@@ -73,8 +74,6 @@ public class SelectQuizFragment extends Fragment {
         upgrade_image_for_pro=(ImageView)view.findViewById(R.id.upgrade_image_for_pro);
         updateFragmentInterface=(UpdateFragmentInterface)getActivity();
         pro_icon = (ImageView)view.findViewById(R.id.pro_icon);
-        // Relies on mContext, which only the one-argument constructor sets, so this fragment must
-        // be created through SelectQuizFragment(Context).
         sharedPreferences = mContext.getSharedPreferences("result", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // Defaults to false, so writing stays locked until the flag has been stored.

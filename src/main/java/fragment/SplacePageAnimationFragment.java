@@ -50,6 +50,7 @@ public class SplacePageAnimationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         View rootView = inflater.inflate(R.layout.animation_viewpager, null);
         fragmentManager = getFragmentManager();
         back = (ImageView) rootView.findViewById(R.id.back_arrow);
@@ -58,7 +59,6 @@ public class SplacePageAnimationFragment extends Fragment {
         textView.setText("How to Use");
 
 
-        // Relies on mContext, which only the one-argument constructor sets.
         sharedPreferences = mContext.getSharedPreferences("result", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // Stored when the view is built, before any tap. commit() writes synchronously.

@@ -21,8 +21,7 @@ import com.root.moko.R;
 import views.DrMokouTextView;
 
 /**
- * Upgrade info screen with buy, review and other-apps buttons. It must be built with the Context
- * constructor, because onCreateView uses mContext and the no-arg constructor leaves it null.
+ * Upgrade info screen with buy, review and other-apps buttons.
  */
 public class WhyUpgradeFrament extends Fragment {
     View view;
@@ -50,6 +49,7 @@ public class WhyUpgradeFrament extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext=getActivity();
         view=inflater.inflate(R.layout.why_upgrade_fragment,null);
         why_upgrade_pro=(ImageView) view.findViewById(R.id.why_upgrade_pro);
         purcahseActivity=new PurcahseActivity(getActivity());

@@ -192,6 +192,7 @@ public class WritingFinalFragment extends Fragment {
         // Loads the list on attach so questionName is set before any view exists. A qid left over
         // from an earlier run is used as is.
         super.onAttach(context);
+        mContext=context;
         writingmedialDatabase=new WritingFinalDatabase(getActivity());
         questionList=writingmedialDatabase.getAllwritingQuizs();
         writingISolatedGetSet =questionList.get(qid);

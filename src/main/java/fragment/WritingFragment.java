@@ -17,9 +17,7 @@ import com.root.moko.R;
 
 /**
  * Writing menu. Four cards open the basic, initial, medial and final writing quizzes. Each card
- * shows a tick badge when its stored result matches. It must be built with the Context
- * constructor, because onCreateView reads preferences through mContext and the no-arg constructor
- * leaves it null.
+ * shows a tick badge when its stored result matches.
  */
 public class WritingFragment extends Fragment {
     View view;
@@ -56,6 +54,7 @@ public class WritingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext=getActivity();
         view=inflater.inflate(R.layout.writing_content_layout,container, false);
         basic_writing=(RelativeLayout)view.findViewById(R.id.basic_writing);
         writing_initial=(RelativeLayout)view.findViewById(R.id.writing_initial);

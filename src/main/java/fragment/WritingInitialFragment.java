@@ -73,10 +73,6 @@ public class WritingInitialFragment extends Fragment {
     public WritingInitialFragment() {
     }
 
-    /**
-     * mContext is set only here. The no-argument constructor leaves it null, and alert() passes it
-     * to AlertDialog.Builder, so alert() needs an instance built through this constructor.
-     */
     @SuppressLint("ValidFragment")
     public WritingInitialFragment(Context mContext) {
         this.mContext = mContext;
@@ -85,6 +81,7 @@ public class WritingInitialFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.writin_initial_layout, container, false);
         writingCustomView=new WritingCustomView(getActivity(),null);
         writinginitialDatabase = new WritingInitialDatabase(getActivity());

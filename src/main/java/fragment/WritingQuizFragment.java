@@ -72,10 +72,6 @@ public class WritingQuizFragment extends Fragment {
     public WritingQuizFragment() {
     }
 
-    /**
-     * mContext is only set here. The no-argument constructor leaves it null, yet alert() builds
-     * its dialog from it, so alert() needs an instance built through this constructor.
-     */
     @SuppressLint("ValidFragment")
     public WritingQuizFragment(Context mContext) {
         this.mContext = mContext;
@@ -226,6 +222,7 @@ public class WritingQuizFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
         writingIsolatedDatabase = new WritingIsolatedDatabase(getActivity());
         questionList = writingIsolatedDatabase.getAllwritingQuizs();
         writingISolatedGetSet = questionList.get(qid);

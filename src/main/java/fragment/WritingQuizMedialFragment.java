@@ -72,10 +72,6 @@ public class WritingQuizMedialFragment extends Fragment {
     public WritingQuizMedialFragment() {
     }
 
-    /**
-     * This is the only place mContext is set. An instance from the no-argument constructor has a
-     * null mContext, which alert() hands to AlertDialog.Builder.
-     */
     @SuppressLint("ValidFragment")
     public WritingQuizMedialFragment(Context mContext) {
         this.mContext = mContext;
@@ -226,6 +222,7 @@ public class WritingQuizMedialFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
         writingmedialDatabase = new WritingMedialDatabase(getActivity());
         questionList = writingmedialDatabase.getAllwritingQuizs();
         writingISolatedGetSet = questionList.get(qid);

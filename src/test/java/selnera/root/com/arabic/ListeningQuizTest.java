@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,5 +167,16 @@ public class ListeningQuizTest {
             leave(R.id.yes);
             assertEquals(targets[i], AppStart.shown(home).getClass());
         }
+    }
+
+    @Test
+    public void levelMenuIsBuiltAgainWhenRecreated() throws Exception {
+        ActivityController<HomeActivity> app = AppStart.home();
+        home = app.get();
+        levelMenu();
+        app.recreate();
+        home = app.get();
+        assertTrue(AppStart.shown(home) instanceof SelectListeningQuizLevelFragment);
+        assertEquals(View.VISIBLE, AppStart.shown(home).getView().findViewById(R.id.advance_listening_pro_icon).getVisibility());
     }
 }

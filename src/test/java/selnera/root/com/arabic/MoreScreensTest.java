@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -172,5 +173,23 @@ public class MoreScreensTest {
         result().edit().putBoolean("itempurchased", true).commit();
         whyUpgrade();
         assertEquals(View.GONE, shownView(R.id.why_upgrade_pro).getVisibility());
+    }
+
+    @Test
+    public void moreAndWhyUpgradeAreBuiltAgainWhenRecreated() throws Exception {
+        ActivityController<HomeActivity> app = AppStart.home();
+        home = app.get();
+        home.findViewById(R.id.entry_more).performClick();
+        AppStart.shown(home);
+        app.recreate();
+        home = app.get();
+        assertTrue(AppStart.shown(home) instanceof MoreFragment);
+        assertEquals("4.6.1", ((TextView) shownView(R.id.version_name)).getText().toString());
+
+        whyUpgrade();
+        app.recreate();
+        home = app.get();
+        assertTrue(AppStart.shown(home) instanceof WhyUpgradeFrament);
+        assertTrue(((TextView) shownView(R.id.upgrade_text)).getText().toString().startsWith("Why upgrade?"));
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -307,5 +308,37 @@ public class ReadingQuizTest {
     public void advancedResultBandsAndKeys() {
         bands(() -> new AdvanceResultFragment(home), "83", 41, "advance_hard_alphabet_level");
         bands(() -> new AdvancereadingResultFragment(home), "58", 29, "advance_hard_reading_level");
+    }
+
+    /** Recreates the activity, as a process restore does, and gives the screen built again. */
+    private Fragment recreated(ActivityController<HomeActivity> app, Class<?> screen) {
+        AppStart.shown(home);
+        app.recreate();
+        home = app.get();
+        assertEquals(screen, AppStart.shown(home).getClass());
+        return AppStart.shown(home);
+    }
+
+    @Test
+    public void quizMenusAndQuizzesAreBuiltAgainWhenRecreatedAndBackStillAsks() throws Exception {
+        purchased();
+        ActivityController<HomeActivity> app = AppStart.home();
+        home = app.get();
+        home.findViewById(R.id.entry_quiz).performClick();
+        recreated(app, SelectQuizFragment.class);
+        open(readingMenu(), R.id.alphabet_quiz);
+        open(recreated(app, AlphabetQuizFragment.class).getView(), R.id.advance_easy_alphabet_quiz_basic_word);
+        recreated(app, AdvanceEasyAlphabetFragment.class);
+        leave(R.id.yes);
+        assertTrue(AppStart.shown(home) instanceof AlphabetQuizFragment);
+
+        open(readingMenu(), R.id.reading_layouts);
+        open(recreated(app, ReadingQuizFragment.class).getView(), R.id.easy_quiz_basic_word);
+        recreated(app, EasyReadingFragment.class);
+        leave(R.id.yes);
+        open(AppStart.shown(home).getView(), R.id.advance_easy_quiz_basic_word);
+        recreated(app, AdvanceReadingFragment.class);
+        leave(R.id.yes);
+        assertTrue(AppStart.shown(home) instanceof ReadingQuizFragment);
     }
 }

@@ -3,8 +3,10 @@ package selnera.root.com.arabic;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.root.moko.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -96,5 +99,20 @@ public class StartTest {
         assertEquals("Learn", home.getTitle().toString());
         home.findViewById(R.id.entry_quiz).performClick();
         assertEquals("Quiz", home.getTitle().toString());
+    }
+
+    @Test
+    public void onboardingAndTheLetterListAreBuiltAgainWhenRecreated() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.recreate();
+        ViewPager pager = (ViewPager) splash.get().findViewById(R.id.pagers);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(2, pager.getChildCount());
+
+        ActivityController<HomeActivity> app = AppStart.home();
+        app.recreate();
+        Fragment first = AppStart.shown(app.get());
+        assertTrue(first instanceof Learn1Fragment);
+        assertEquals(30, ((ListView) first.getView().findViewById(R.id.arabic_alphabet_list)).getCount());
     }
 }

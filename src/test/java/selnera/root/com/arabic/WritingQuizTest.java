@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -225,6 +226,28 @@ public class WritingQuizTest {
             assertTrue(AppStart.shown(home) instanceof WritingFragment);
             click(CARDS[form]);
             assertEquals(FIRST[form], text(R.id.question_writing));
+        }
+    }
+
+    @Test
+    public void writingMenuAndQuizzesAreBuiltAgainWhenRecreatedAndBackStillAsks() throws Exception {
+        ActivityController<HomeActivity> app = AppStart.home();
+        home = app.get();
+        home.updateFragment("writingfinalback");
+        AppStart.shown(home);
+        app.recreate();
+        home = app.get();
+        assertTrue(AppStart.shown(home) instanceof WritingFragment);
+        for (int form = 0; form < 4; form++) {
+            click(CARDS[form]);
+            app.recreate();
+            home = app.get();
+            assertEquals(QUIZZES[form], AppStart.shown(home).getClass());
+            assertEquals(FIRST[form], text(R.id.question_writing));
+            home.onBackPressed();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            assertTrue(AppStart.shown(home) instanceof WritingFragment);
         }
     }
 }
