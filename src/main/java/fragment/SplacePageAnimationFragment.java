@@ -52,7 +52,7 @@ public class SplacePageAnimationFragment extends Fragment {
                              Bundle savedInstanceState) {
         mContext = getActivity();
         View rootView = inflater.inflate(R.layout.animation_viewpager, null);
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         back = (ImageView) rootView.findViewById(R.id.back_arrow);
         textView = (DrMokouTextView) rootView.findViewById(R.id.toolbar_title);
         startButton = (ImageView) rootView.findViewById(R.id.start);
