@@ -29,7 +29,7 @@ public class HowItWorkFragment extends TitledFragment {
     protected void afterViews() {
         // The android.resource URI takes the form package/resource, and getActivity() must be
         // non-null here for the package name.
-        String path = "android.resource://" + getActivity().getPackageName() + "/2131230767";
+        String path = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.how_it_works_video;
         videoView.setVideoURI(Uri.parse(path));
         // The controller is built from the video view's context to give play and pause controls,
         // and start() plays as soon as views are bound.
