@@ -86,6 +86,10 @@ public class LearnFragment extends TitledFragment {
 
     @ItemClick(R.id.lv_menu)
     protected void onItemClick(LearnModel model) {
+        // The header row (the voice switch) has no item.
+        if(model == null){
+            return;
+        }
 
         // Any mode other than 0 is logged under the Katakana prefix.
         if(mode == 0){

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SwitchCompat;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -303,5 +305,31 @@ public class KanaLearnTest {
             labels.add(label(list.getAdapter().getView(i, null, list)));
         }
         return labels;
+    }
+
+    private static void press(ListView list, int key) {
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void keysOnTheMutedLearnMenuPassTheHeaderAndOpenAnEntry() {
+        // muted, the header's switch is disabled and leaves the header row to the keys
+        session.setMuteAllSound(true);
+        click(list(open(R.id.entry_hiragana)), "Learn");
+        Fragment learn = AppStart.shown(home);
+        ListView list = list(learn);
+        list.requestFocus();
+        int events = posted.size();
+        press(list, KeyEvent.KEYCODE_ENTER);
+        press(list, KeyEvent.KEYCODE_ENTER);
+        assertEquals(events, posted.size());
+        assertEquals(learn, AppStart.shown(home));
+
+        press(list, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(list, KeyEvent.KEYCODE_ENTER);
+        assertEquals("manual_play", posted.get(posted.size() - 1));
+        assertTrue(AppStart.shown(home) instanceof LearningFragment);
     }
 }
