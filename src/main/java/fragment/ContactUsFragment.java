@@ -55,7 +55,7 @@ public class ContactUsFragment extends TitledFragment {
     protected void onItemClick(LearnModel model) {
         // The key is the lowercased name with spaces turned into underscores, for example
         // "Website" becomes "website".
-        EventBus.getDefault().post(new MenuEventModel(android.R.attr.mode, model.getName().toLowerCase().replaceAll(" ", "_")));
+        EventBus.getDefault().post(new MenuEventModel(MenuFragment.HIRAGANA_MODE, model.getName().toLowerCase().replaceAll(" ", "_")));
     }
 
     @Override
