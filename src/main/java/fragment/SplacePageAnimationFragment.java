@@ -50,15 +50,15 @@ public class SplacePageAnimationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         View rootView = inflater.inflate(R.layout.animation_viewpager, null);
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         back = (ImageView) rootView.findViewById(R.id.back_arrow);
         textView = (DrMokouTextView) rootView.findViewById(R.id.toolbar_title);
         startButton = (ImageView) rootView.findViewById(R.id.start);
         textView.setText("How to Use");
 
 
-        // Relies on mContext, which only the one-argument constructor sets.
         sharedPreferences = mContext.getSharedPreferences("result", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // Stored when the view is built, before any tap. commit() writes synchronously.
