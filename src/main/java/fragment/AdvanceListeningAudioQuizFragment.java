@@ -73,8 +73,9 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
     MediaPlayer mediaPlayer;
     View selectedView = null;
     /**
-     * Polls every 500 ms and restores the tapped view's idle background once playback has stopped.
-     * It reads the mediaPlayer field, so it always checks the most recently created player.
+     * Polls every 500 ms and restores the tapped view's idle background once playback has stopped,
+     * then stops polling. It reads the mediaPlayer field, so it always checks the most recently
+     * created player.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -82,8 +83,9 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             if (!mediaPlayer.isPlaying()) {
                 selectedView.setBackgroundResource(R.drawable.speak_button_blue);
                 playPauseHandler.removeCallbacks(runnable);
+            } else {
+                playPauseHandler.postDelayed(runnable, 500);
             }
-            playPauseHandler.postDelayed(runnable, 500);
         }
     };
     public AdvanceListeningAudioQuizFragment(){
@@ -108,8 +110,9 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             if (!mediaPlayer.isPlaying()) {
                 questiontext.setBackgroundResource(R.drawable.speak_button_blue);
                 playPauseHandler1.removeCallbacks(runnable1);
+            } else {
+                playPauseHandler1.postDelayed(runnable1, 500);
             }
-            playPauseHandler1.postDelayed(runnable1, 500);
         }
     };
 
@@ -136,6 +139,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             // printed, and the quiz continues without audio.
             AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             questiontext.setBackgroundResource(R.drawable.effected_blue);
@@ -160,10 +164,12 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
+                    mediaPlayer.release();
                     mediaPlayer = new MediaPlayer();
                     String alif_basic = visulaquiz.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     v.setBackgroundResource(R.drawable.effected_blue);
@@ -304,13 +310,20 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 // next question.
                 getAnswer(fetchAnswer);
                 next.setVisibility(view.GONE);
-                // A new player is created for each question, and runnable1 then tracks this
-                // instance through the field.
+                // After the last question the result screen is committed, and no question is
+                // played again over it.
+                if (fragment instanceof AdvanceListeningResultFragment) {
+                    return;
+                }
+                // A new player is created for each question, once the previous one is released,
+                // and runnable1 then tracks this instance through the field.
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 try {
                     String alif_basic = visulaquiz.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     questiontext.setBackgroundResource(R.drawable.effected_blue);
@@ -460,6 +473,15 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        // The screen is gone, so the polls stop and the last player is released.
+        playPauseHandler.removeCallbacks(runnable);
+        playPauseHandler1.removeCallbacks(runnable1);
+        mediaPlayer.release();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

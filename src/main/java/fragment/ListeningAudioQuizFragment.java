@@ -116,6 +116,7 @@ public class ListeningAudioQuizFragment extends Fragment {
             // The descriptor belongs to the whole APK file, so the offset and length are needed to
             // play just this asset.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             questiontext.setBackgroundResource(R.drawable.effected_blue);
@@ -145,10 +146,12 @@ public class ListeningAudioQuizFragment extends Fragment {
             public void onClick(View v) {
 
                 try {
+                    mediaPlayer.release();
                     mediaPlayer=new MediaPlayer();
                     String alif_basic=visulaquiz.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     v.setBackgroundResource(R.drawable.effected_blue);
@@ -331,11 +334,18 @@ public class ListeningAudioQuizFragment extends Fragment {
                 // Next stays hidden until an option is tapped again, so fetchAnswer is always set
                 // before the next scoring.
                 next.setVisibility(next.GONE);
+                // After the last question the result screen is committed, and no question is
+                // played again over it.
+                if (fragment instanceof ResultFragment) {
+                    return;
+                }
+                mediaPlayer.release();
                 mediaPlayer=new MediaPlayer();
                 try {
                     String alif_basic=visulaquiz.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     questiontext.setBackgroundResource(R.drawable.effected_blue);
@@ -353,6 +363,15 @@ public class ListeningAudioQuizFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The screen is gone, so the polls stop and the last player is released.
+        playPauseHandler.removeCallbacks(runnable);
+        playPauseHandler1.removeCallbacks(runnable1);
+        mediaPlayer.release();
+        super.onDestroyView();
     }
 
     // Polls playback; resets the tapped view's background once the audio stops.

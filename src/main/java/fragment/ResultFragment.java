@@ -34,7 +34,7 @@ import java.util.List;
 
 import views.DrMokouTextView;
 
-public class ResultFragment extends Fragment {
+public class ResultFragment extends Fragment implements MediaPlayer.OnCompletionListener {
 
     /**
      * Static, so the value is shared by every instance. It starts as "not_bad".
@@ -70,8 +70,8 @@ public class ResultFragment extends Fragment {
     String statusText;
 
     /**
-     * The framework re-creates fragments through this no-argument constructor. An instance built
-     * this way has no mContext.
+     * The framework re-creates fragments through this no-argument constructor. onCreateView then
+     * takes mContext from the attached activity.
      */
     public ResultFragment(){}
     /**
@@ -84,6 +84,7 @@ public class ResultFragment extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         view = inflater.inflate(R.layout.result_fragment_layout,null);
         // Requires arguments holding "score", "level" and "readinglevel". A missing level or
         // readinglevel makes the later equals() calls throw NullPointerException; a missing score
@@ -107,8 +108,6 @@ public class ResultFragment extends Fragment {
         // The host activity must implement UpdateFragmentInterface, or this cast throws
         // ClassCastException.
         updateFragmentInterface = (UpdateFragmentInterface)getActivity();
-        // mContext is set only by the Context constructor, so this line needs the instance to have
-        // been built that way.
         sharedPreferences = mContext.getSharedPreferences("result", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // Cached here, but refreshed from preferences in each result branch and in the purchase
@@ -223,6 +222,8 @@ public class ResultFragment extends Fragment {
                     // the asset to be stored uncompressed; otherwise it throws an IOException,
                     // which lands in the catch below.
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -246,6 +247,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("nice_quiz_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -272,6 +275,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("all_correct_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -298,6 +303,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("not_bad_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -321,6 +328,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("nice_quiz_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -344,6 +353,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("all_correct_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -370,6 +381,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("not_bad_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -393,6 +406,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("nice_quiz_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -416,6 +431,8 @@ public class ResultFragment extends Fragment {
                     AssetFileDescriptor descriptor = mContext.getAssets().openFd("all_correct_tone.mp3");
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
+                    player.setOnCompletionListener(this);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
@@ -513,7 +530,7 @@ public class ResultFragment extends Fragment {
                     intent.setType("text/plain");
 
                     String body = "I just scored "+score+" out of "+level+" on my Arabic quiz! " +
-                            "# learnarabic quizsite.example";
+                            "#learnarabic quizsite.example";
 
                     intent.putExtra(Intent.EXTRA_TEXT, body);
                     intent.setPackage(packageName);
@@ -621,5 +638,13 @@ public class ResultFragment extends Fragment {
                 Toast.makeText(getActivity(), "Please install facebook or twitter", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    /**
+     * Releases a result tone's player once the tone has played.
+     */
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
     }
 }

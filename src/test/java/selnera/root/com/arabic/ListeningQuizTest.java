@@ -3,6 +3,7 @@ package selnera.root.com.arabic;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -12,9 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import Database.AdvanceListeningQuizDatabase;
@@ -31,6 +36,8 @@ import fragment.SelectListeningQuizLevelFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static selnera.root.com.arabic.QuizSteps.backgroundOf;
 import static selnera.root.com.arabic.QuizSteps.drawableOf;
 import static selnera.root.com.arabic.QuizSteps.lastPlayed;
 import static selnera.root.com.arabic.QuizSteps.played;
@@ -166,5 +173,82 @@ public class ListeningQuizTest {
             leave(R.id.yes);
             assertEquals(targets[i], AppStart.shown(home).getClass());
         }
+    }
+
+    /**
+     * Answers the 15 questions of the quiz opened from this row right, without replaying any, and
+     * checks that only the result's tone follows the last question and that the quiz's players are
+     * all released.
+     */
+    private <T extends VisualQuiz> void answerRightAndHearTheResult(int row, QuizSteps.Screen screen, List<T> bank) {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        played.clear();
+        open(levelMenu(), row);
+        screen.answerAll(home, bank, VisualQuiz::getQUESTION, root -> lastPlayed(), 15, 15);
+        AppStart.shown(home);
+        // each question's sound once, then the result's tone
+        assertEquals(16, played.size());
+        assertEquals("all_correct_tone.mp3", lastPlayed());
+        for (ShadowMediaPlayer quizPlayer : players.subList(0, players.size() - 1)) {
+            assertEquals(ShadowMediaPlayer.State.END, quizPlayer.getState());
+        }
+    }
+
+    @Test
+    public void lastNextShowsTheResultWithoutTheLastQuestionAndReleasesEveryQuizPlayer() {
+        result().edit().putBoolean("itempurchased", true).commit();
+        answerRightAndHearTheResult(R.id.basic_listening_easy_button_layout, QuizSteps.LISTENING,
+                new ListeningDataBase(home).getAllListeningGetSets());
+        assertTrue(AppStart.shown(home) instanceof ResultFragment);
+        answerRightAndHearTheResult(R.id.advance_listening_easy_layout, QuizSteps.ADVANCE_LISTENING,
+                new AdvanceListeningQuizDatabase(home).getAllListeningGetSets());
+        assertTrue(AppStart.shown(home) instanceof AdvanceListeningResultFragment);
+    }
+
+    @Test
+    public void replayStopsTheEarlierSoundAndThePlayButtonIsLitOnlyWhileASoundPlays() {
+        result().edit().putBoolean("itempurchased", true).commit();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        int[] rows = {R.id.basic_listening_easy_button_layout, R.id.advance_listening_easy_layout};
+        int[] plays = {R.id.listening_question_text, R.id.advance_listening_question_text};
+        for (int i = 0; i < rows.length; i++) {
+            players.clear();
+            View quiz = open(levelMenu(), rows[i]);
+            assertEquals(R.drawable.effected_blue, backgroundOf(quiz, plays[i]));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertEquals(R.drawable.speak_button_blue, backgroundOf(quiz, plays[i]));
+
+            quiz.findViewById(plays[i]).performClick();
+            quiz.findViewById(plays[i]).performClick();
+            assertEquals(3, players.size());
+            assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+            assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(2).getState());
+            assertEquals(R.drawable.effected_blue, backgroundOf(quiz, plays[i]));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertEquals(R.drawable.speak_button_blue, backgroundOf(quiz, plays[i]));
+            // nothing is left polling once the sound is over
+            assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        }
+    }
+
+    @Test
+    public void resultScreenIsBuiltAgainWhenTheActivityIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = AppStart.home();
+        home = controller.get();
+        QuizSteps.recordPlayback(home);
+        open(levelMenu(), R.id.basic_listening_easy_button_layout);
+        QuizSteps.LISTENING.answerAll(home, new ListeningDataBase(home).getAllListeningGetSets(),
+                VisualQuiz::getQUESTION, root -> lastPlayed(), 15, 7);
+        assertTrue(AppStart.shown(home) instanceof ResultFragment);
+
+        controller.recreate();
+        home = controller.get();
+        Fragment result = AppStart.shown(home);
+        assertTrue(result instanceof ResultFragment);
+        assertEquals("NOT BAD", text(result.getView(), R.id.status_text));
+        assertEquals("7", text(result.getView(), R.id.score_text));
     }
 }
