@@ -29,7 +29,7 @@ import views.DrMokouTextView;
  * Result screen shown after a writing quiz. It always shows the NICE state, plays a tone and
  * stores a badge for the mode that was played.
  */
-public class WritingResultFragment extends Fragment  {
+public class WritingResultFragment extends Fragment implements MediaPlayer.OnCompletionListener {
     String mode,badge,badge1,badge2,badge3;
     DrMokouTextView status_text;
     View view;
@@ -43,7 +43,8 @@ public class WritingResultFragment extends Fragment  {
 ImageView try_again,upgrade,share_writing;
     /**
      * The Context is kept for preference and asset access. When the framework recreates the
-     * fragment it uses the no-argument constructor, which leaves mContext unset.
+     * fragment it uses the no-argument constructor, and onCreateView takes mContext from the
+     * attached activity.
      */
     @SuppressLint("ValidFragment")
     public WritingResultFragment(Context context)
@@ -55,6 +56,7 @@ ImageView try_again,upgrade,share_writing;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext=getActivity();
         view=inflater.inflate(R.layout.writing_result_fragment,container,false);
         status_text= (DrMokouTextView) view.findViewById(R.id.status_text);
 
@@ -126,6 +128,8 @@ ImageView try_again,upgrade,share_writing;
             AssetFileDescriptor descriptor = mContext.getAssets().openFd("nice_quiz_tone.mp3");
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
+            player.setOnCompletionListener(this);
             player.prepare();
             player.start();
         } catch (IOException e) {
@@ -137,4 +141,12 @@ ImageView try_again,upgrade,share_writing;
 
     }
     Context mContext;
+
+    /**
+     * Releases the tone's player once the tone has played.
+     */
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
+    }
 }

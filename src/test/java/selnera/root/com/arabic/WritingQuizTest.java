@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -226,5 +227,22 @@ public class WritingQuizTest {
             click(CARDS[form]);
             assertEquals(FIRST[form], text(R.id.question_writing));
         }
+    }
+
+    @Test
+    public void writingResultIsBuiltAgainWhenTheActivityIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = AppStart.home();
+        home = controller.get();
+        AppStart.quizMenu(home, R.id.writing_layout);
+        WritingFinalFragment.qid = 27;
+        click(R.id.writing_final);
+        drawAndCheck(false);
+        click(R.id.char_image_for_write_next);
+        assertTrue(AppStart.shown(home) instanceof WritingResultFragment);
+
+        controller.recreate();
+        home = controller.get();
+        assertTrue(AppStart.shown(home) instanceof WritingResultFragment);
+        assertEquals("NICE", text(R.id.status_text));
     }
 }
