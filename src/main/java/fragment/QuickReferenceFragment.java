@@ -34,7 +34,7 @@ import views.DrMokouTextView;
  * One alphabet chart. It shows the "array" letters in a grid and plays the asset at the same index
  * in "sounds" when a cell is tapped.
  */
-public class QuickReferenceFragment extends Fragment {
+public class QuickReferenceFragment extends Fragment implements MediaPlayer.OnCompletionListener {
 
     GridView basic_alphabet_grid_view, fatha_gridview, kasra_gridview, damma_gridview;
     GridViewAdopter gridViewAdopter;
@@ -98,7 +98,7 @@ public class QuickReferenceFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A new player for each tap, so taps in quick succession can play over one
-                // another.
+                // another. Each player is released once its sound has played.
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 AssetFileDescriptor afd = null;
                 try {
@@ -112,6 +112,8 @@ public class QuickReferenceFragment extends Fragment {
                     // The asset sits inside the package file, so the player needs its start offset
                     // and length, not just the descriptor.
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
+                    mediaPlayer.setOnCompletionListener(QuickReferenceFragment.this);
                     // prepare() is synchronous and blocks the UI thread until the file is ready.
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -127,5 +129,10 @@ public class QuickReferenceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
     }
 }

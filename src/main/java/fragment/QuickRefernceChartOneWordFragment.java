@@ -152,8 +152,8 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
                 player = null;
             }
 
-            // When muted, no player is created and onCompletion never runs, so auto-play never
-            // sends its complete event.
+            // When muted, no player is created and onCompletion never runs, so auto-play sends its
+            // complete event from here.
             if (!app.getSession().isMuteAllSound()) {
                 if (app.getSession().isPlayDrMokuSound()) {
                     audioId = getResources().getIdentifier(model.getMokuAudioName(), "raw", getContext().getPackageName());
@@ -167,6 +167,8 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
                 player.setOnCompletionListener(this);
                 System.out.println("play sound");
                 player.start();
+            } else if (autoPlay) {
+                delaySendCompleteEvent();
             }
         }
     }
@@ -192,6 +194,7 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
             showGif = false;
             writeRoot.setVisibility(View.INVISIBLE);
             replayButton.setVisibility(View.INVISIBLE);
+            learnLinkedStoryButton.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new WritingEventModel(false));
             // A complete event deferred while the panel was open is sent now that the panel
             // closes.
@@ -202,8 +205,8 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
             showGif = true;
             writeRoot.setVisibility(View.VISIBLE);
             replayButton.setVisibility(View.VISIBLE);
-            // The linked-story button is hidden while writing is shown. No branch in this class
-            // makes it visible again.
+            // The linked-story button is hidden while writing is shown, and shown again when the
+            // panel closes.
             learnLinkedStoryButton.setVisibility(View.INVISIBLE);
             onReplayGif();
             EventBus.getDefault().post(new WritingEventModel(true));
@@ -216,6 +219,7 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
             showGif = false;
             writeRoot.setVisibility(View.INVISIBLE);
             replayButton.setVisibility(View.INVISIBLE);
+            learnLinkedStoryButton.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new WritingEventModel(false));
             if (completeAutoPlay) {
                 sendCompleteEvent();
@@ -243,8 +247,8 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
         }
 
 
-        // check; is Contained in "shi_so_tsu_no_n"
-        else if ("shi_so_tsu_no_n".contains(model.getAlphabet().toLowerCase())) {
+        // check; is one of the letters of "shi_so_tsu_no_n" (so "su" is not taken for "tsu")
+        else if ("_shi_so_tsu_no_n_".contains("_" + model.getAlphabet().toLowerCase() + "_")) {
             EventBus.getDefault().post(new MenuEventModel(1, "shi_so_tsu_no_n"));
         }
 

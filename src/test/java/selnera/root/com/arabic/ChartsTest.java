@@ -1,6 +1,7 @@
 package selnera.root.com.arabic;
 
 import android.content.res.AssetFileDescriptor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
@@ -98,5 +101,20 @@ public class ChartsTest {
         assertEquals("ثلاثة", ((TextView) row.findViewById(R.id.chart_arabic_text_symbole)).getText().toString());
         row.performClick();
         assertEquals(asset("thalatha.mp3"), played.get(played.size() - 1));
+    }
+
+    @Test
+    public void eachTappedLetterPlayerIsReleasedOnceItsSoundEnds() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        AppStart.shown(home).getView().findViewById(R.id.basic_chart_option).performClick();
+        GridView grid = (GridView) laidOut(AppStart.shown(home).getView().findViewById(R.id.basic_alphabet_grid_view));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 }

@@ -283,4 +283,23 @@ public class KanaChartsKanjiTest {
         }
         return texts.toString();
     }
+
+    @Test
+    public void quickReferenceStoryButtonOfSuComesBackAfterWritingAndOpensTheSuNuStory() {
+        AlphabetModel su = new AlphabetModel();
+        su.setAlphabet("su");
+        su.setDetailFirstLine("su");
+        su.setGifImage("kata_a_stroke");
+        EventBus.getDefault().post(su);
+        View word = AppStart.shown(home).getView();
+        View story = word.findViewById(R.id.iv_learn_link_story_button);
+        for (int toggle : new int[] {R.id.iv_learn_button, R.id.iv_learn_button_write}) {
+            word.findViewById(toggle).performClick();
+            assertEquals(View.INVISIBLE, story.getVisibility());
+            word.findViewById(toggle).performClick();
+            assertEquals(View.VISIBLE, story.getVisibility());
+        }
+        story.performClick();
+        assertStory("su_nu");
+    }
 }
