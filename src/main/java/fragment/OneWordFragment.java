@@ -203,7 +203,7 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
                      EventBus.getDefault().post(new MenuEventModel(1, "u_fu_ra_wa"));
                  } else if ("ku_ke_ta".contains(model.getAlphabet().toLowerCase())) {
                     EventBus.getDefault().post(new MenuEventModel(1, "ku_ke_ta"));
-                 } else if ("su_nu".contains(model.getAlphabet().toLowerCase())) {
+                 } else if ("_su_nu_".contains("_" + model.getAlphabet().toLowerCase() + "_")) {
                      EventBus.getDefault().post(new MenuEventModel(1, "su_nu"));
                  } else if ("shi_so_tsu_no_n".contains(model.getAlphabet().toLowerCase())) {
                     EventBus.getDefault().post(new MenuEventModel(1, "shi_so_tsu_no_n"));
@@ -266,6 +266,9 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
                 player.setOnCompletionListener(OneWordFragment.this);
                 System.out.println("play sound");
                 player.start();
+            } else if (autoPlay) {
+                // Muted, no clip plays and no completion comes, so auto-play moves on from here.
+                delaySendCompleteEvent();
             }
         }
     }
@@ -299,27 +302,27 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
     }
 
     /**
-     * Sleeps 1.5 s on the calling thread before playing. If interrupted, it plays at once.
+     * Plays 1.5 s later on the main thread, without blocking it.
      */
     protected void delayPlaySound() {
-        try {
-            Thread.sleep(1500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        onPlaySound();
+        rootView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                onPlaySound();
+            }
+        }, 1500);
     }
 
     /**
-     * Sleeps 1 s on the calling thread, then sends or defers the completion event.
+     * Sends or defers the completion event 1 s later on the main thread, without blocking it.
      */
     protected void delaySendCompleteEvent() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        sendCompleteEvent();
+        rootView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                sendCompleteEvent();
+            }
+        }, 1000);
     }
 
     /**

@@ -1,5 +1,6 @@
 package selnera.root.com.arabic;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -23,8 +24,10 @@ import fragment.LearnFragment;
 import fragment.LearningFragment;
 import fragment.MenuFragment;
 import fragment.OneStoryFragment;
+import fragment.OneWordFragment;
 import fragment.SmallQuizLearningFragment;
 import fragment.UpgradeFragment;
+import models.AlphabetModel;
 import models.CompleteEventModel;
 import models.MenuEventModel;
 
@@ -180,9 +183,10 @@ public class KanaLearnTest {
         ViewPager pager = learning(R.id.entry_katakana, "Auto Play");
         assertEquals("Auto Play Mode", home.getTitle().toString());
         assertEquals(View.INVISIBLE, page(pager, 0).getView().findViewById(R.id.iv_sound_button).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(R.raw.kana_a, players.get(players.size() - 1).getSourceResId());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(R.raw.kana_i, players.get(players.size() - 1).getSourceResId());
         EventBus.getDefault().post(new CompleteEventModel());
@@ -303,5 +307,42 @@ public class KanaLearnTest {
             labels.add(label(list.getAdapter().getView(i, null, list)));
         }
         return labels;
+    }
+
+    @Test
+    public void autoPlayWaitsWithTheMainThreadFreeAndGoesOnWhenMuted() {
+        ViewPager pager = learning(R.id.entry_katakana, "Auto Play");
+        // the screen is up before the first letter plays, 1.5 s later
+        assertTrue(players.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(R.raw.kana_a, players.get(players.size() - 1).getSourceResId());
+        // its sound ends 0.5 s later, and the next letter comes 1 s after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, pager.getCurrentItem());
+
+        session.setMuteAllSound(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(2, pager.getCurrentItem());
+        int played = players.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(played, players.size());
+    }
+
+    @Test
+    public void storyButtonOfNOpensTheShiSoTsuNoNStory() {
+        AlphabetModel n = new AlphabetModel();
+        n.setAlphabet("n");
+        n.setDetailFirstLine("n");
+        n.setGifImage("kata_a_stroke");
+        Bundle args = new Bundle();
+        args.putParcelable("alphabet_model", n);
+        OneWordFragment word = new OneWordFragment();
+        word.setArguments(args);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, word).commit();
+        AppStart.shown(home).getView().findViewById(R.id.iv_learn_link_story_button).performClick();
+        storyPager("shi_so_tsu_no_n");
     }
 }
