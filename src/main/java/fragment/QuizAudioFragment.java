@@ -87,8 +87,9 @@ public class QuizAudioFragment
         showAnswerButton.setVisibility(View.GONE);
 
         // With options hidden, the buttons keep no tags; onOptionChosen relies on tags, so the
-        // options must not be clickable then.
+        // options must not be clickable then, and the show-answer button moves the quiz on.
         if (app.getSession().isHideQuizOptions()) {
+            showAnswerButton.setVisibility(View.VISIBLE);
             option1Button.setVisibility(View.INVISIBLE);
             option2Button.setVisibility(View.INVISIBLE);
             option3Button.setVisibility(View.INVISIBLE);
@@ -258,9 +259,10 @@ public class QuizAudioFragment
     @Click(R.id.btn_show_answer)
     protected void onShowAnswer() {
         if (tvCorrectAnswers != null) {
-            // When true, the result is sent; otherwise the button text changes to "next" and the
-            // next tap sends it.
+            // When true, the result is sent once and the button disabled; otherwise the button
+            // text changes to "next" and the next tap sends it.
             if (isAnswerShown) {
+                showAnswerButton.setEnabled(false);
                 sendCompleteEvent(rightAnswer);
             } else {
                 showAnswerButton.setText(getString(R.string.next));

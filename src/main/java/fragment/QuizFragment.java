@@ -149,8 +149,10 @@ implements MediaPlayer.OnCompletionListener {
 
     @Click({R.id.btn_show_answer})
     protected void onShowAnswer() {
-        // The first tap reveals the answer, and the second posts the result as not right.
+        // The first tap reveals the answer, and the second posts the result as not right and
+        // disables the button, so further taps post nothing.
         if (isAnswerShown) {
+            showAnswerButton.setEnabled(false);
             sendCompleteEvent(false);
         } else {
             quizImageView.setImageResource(model.getAnswerResId());

@@ -360,4 +360,21 @@ public class KanaPracticeTest {
         }
         return out.toByteArray();
     }
+
+    @Test
+    public void hiddenOptionsAudioQuizMovesOnByTheShowAnswerButton() {
+        session.setFullKana(true);
+        session.setHideQuizOptions(true);
+        ViewPager pager = quiz(R.id.entry_katakana, "Audio Recognition", "Modified Katakana Listening Quiz",
+                "Easy Quiz (Modified)");
+        for (int i = 0; i < 5; i++) {
+            View page = page(pager).getView();
+            assertEquals(View.INVISIBLE, page.findViewById(R.id.button_option_1).getVisibility());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.btn_show_answer).getVisibility());
+            page.findViewById(R.id.btn_show_answer).performClick();
+            idle(1600);
+        }
+        assertTrue(AppStart.shown(home) instanceof QuizResultFragment);
+        assertEquals(0, (int) session.getKataQuizScore().get(3));
+    }
 }
