@@ -1,6 +1,7 @@
 package selnera.root.com.arabic;
 
 import android.content.res.AssetFileDescriptor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
@@ -113,5 +116,20 @@ public class ChartsTest {
         // the first row's player is released when the second row's is made
         assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
         assertNotEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
+    }
+
+    @Test
+    public void eachTappedLetterPlayerIsReleasedOnceItsSoundEnds() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        AppStart.shown(home).getView().findViewById(R.id.basic_chart_option).performClick();
+        GridView grid = (GridView) laidOut(AppStart.shown(home).getView().findViewById(R.id.basic_alphabet_grid_view));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 }

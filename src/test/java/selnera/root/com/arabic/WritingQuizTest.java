@@ -250,4 +250,21 @@ public class WritingQuizTest {
             assertTrue(AppStart.shown(home) instanceof WritingFragment);
         }
     }
+
+    @Test
+    public void writingResultIsBuiltAgainWhenTheActivityIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = AppStart.home();
+        home = controller.get();
+        AppStart.quizMenu(home, R.id.writing_layout);
+        WritingFinalFragment.qid = 27;
+        click(R.id.writing_final);
+        drawAndCheck(false);
+        click(R.id.char_image_for_write_next);
+        assertTrue(AppStart.shown(home) instanceof WritingResultFragment);
+
+        controller.recreate();
+        home = controller.get();
+        assertTrue(AppStart.shown(home) instanceof WritingResultFragment);
+        assertEquals("NICE", text(R.id.status_text));
+    }
 }
