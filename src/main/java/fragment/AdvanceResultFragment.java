@@ -90,6 +90,8 @@ public class AdvanceResultFragment extends ResultFragment {
             AssetFileDescriptor descriptor = mContext.getAssets().openFd(tone);
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
+            player.setOnCompletionListener(this);
             player.prepare();
             player.start();
         } catch (IOException e) {
