@@ -13,8 +13,7 @@ import org.androidannotations.annotations.EApplication;
 
 /**
  * The application: it holds the session (settings, purchases and kana quiz scores).
- * trackScreenView is the analytics stand-in: no analytics service can be had here, so the name is
- * only written to the log.
+ * trackScreenView only writes the screen name to the log.
  */
 @EApplication
 public class MyApplication extends Application {
