@@ -49,7 +49,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
     DrMokouTextView visualtotalcounter,imagenew,firstoptionImage,secondOptionImage,thirdOptionImage,fourthOptionImage,listeningtotalcounter,trueanswercounter;
     UpdateFragmentInterface updateFragmentInterface;
     int score = 0;
-    List<AdvanceListeningGetSet> visual_question_list = new ArrayList<>();
+    List<AdvanceListeningGetSet> questionList = new ArrayList<>();
     FragmentTransaction fragmentTransaction;
     FragmentManager fragmentManager;
     AlertDialog.Builder dialogBuilder;
@@ -60,7 +60,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
     int seletedIndexlevel = 15;
     SetImage setImage = SetImage.getInstance();
     String level,fetchAnswer,image0,image1,image2,image3,image4;
-    AdvanceListeningGetSet visulaquiz;
+    AdvanceListeningGetSet currentQuestion;
     Handler playPauseHandler1 = new Handler();
     /**
      * Slots 0 to 2 feed the first three option views in order. The fourth option is always OPTD
@@ -124,20 +124,20 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         updateFragmentInterface = (UpdateFragmentInterface) getActivity();
         questiontext = view.findViewById(R.id.advance_listening_question_text);
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        AdvanceListeningQuizDatabase visualQuizDatabase = new AdvanceListeningQuizDatabase(getActivity());
-        visulaquiz = new AdvanceListeningGetSet();
+        AdvanceListeningQuizDatabase listeningQuizDatabase = new AdvanceListeningQuizDatabase(getActivity());
+        currentQuestion = new AdvanceListeningGetSet();
         // The arguments must carry "level". It is the question count as a string and is compared
         // in getAnswer().
         level = getArguments().getString("level");
-        visual_question_list = visualQuizDatabase.getAllListeningGetSets();
+        questionList = listeningQuizDatabase.getAllListeningGetSets();
         // qid is 0 here, so the first stored question is shown first.
-        visulaquiz = visual_question_list.get(qid);
+        currentQuestion = questionList.get(qid);
         mediaPlayer = new MediaPlayer();
         try {
-            String alif_basic = visulaquiz.getQUESTION();
+            String soundFile = currentQuestion.getQUESTION();
             // openFd() only works for assets stored uncompressed in the package. An IOException is
             // printed, and the quiz continues without audio.
-            AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
+            AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             mediaPlayer.prepare();
@@ -166,8 +166,8 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 try {
                     mediaPlayer.release();
                     mediaPlayer = new MediaPlayer();
-                    String alif_basic = visulaquiz.getQUESTION();
-                    AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
+                    String soundFile = currentQuestion.getQUESTION();
+                    AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
                     mediaPlayer.prepare();
@@ -190,16 +190,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 // next becomes visible only once an option is chosen. The next handler hides it
                 // again, so fetchAnswer is always set when next is pressed.
                 next.setVisibility(view.VISIBLE);
-                if(visulaquiz.getANSWER().equals(shuffledOptions.get(0))){
+                if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
                     firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else {
-                    if(visulaquiz.getANSWER().equals(shuffledOptions.get(0))){
+                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD())) {
+                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     // Here the chosen option is wrong. It gets the red cross after the correct
@@ -218,16 +218,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(view.VISIBLE);
-                if(visulaquiz.getANSWER().equals(shuffledOptions.get(1))){
+                if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
                     secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else {
-                    if(visulaquiz.getANSWER().equals(shuffledOptions.get(0))){
+                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD())) {
+                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
@@ -243,16 +243,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(view.VISIBLE);
-                if(visulaquiz.getANSWER().equals(shuffledOptions.get(2))){
+                if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
                     thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else {
-                    if(visulaquiz.getANSWER().equals(shuffledOptions.get(0))){
+                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD())) {
+                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
@@ -269,21 +269,21 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             public void onClick(View v) {
                 next.setVisibility(view.VISIBLE);
                 // The fourth slot is never shuffled, so it is checked against OPTD directly.
-                if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD())){
+                if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())){
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else{
-                    if(visulaquiz.getANSWER().equals(shuffledOptions.get(0))){
+                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD())) {
+                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
                 }
-                fetchAnswer = visulaquiz.getOPTD();
+                fetchAnswer = currentQuestion.getOPTD();
                 firstOption.setClickable(false);
                 secondOption.setClickable(false);
                 thirdOption.setClickable(false);
@@ -306,8 +306,8 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 thirdOption.setClickable(true);
                 fourthOptoin.setClickable(true);
                 // getAnswer() scores fetchAnswer against the current question before it moves
-                // visulaquiz forward. That is why the audio below, started afterwards, plays the
-                // next question.
+                // currentQuestion forward. That is why the audio below, started afterwards, plays
+                // the next question.
                 getAnswer(fetchAnswer);
                 next.setVisibility(view.GONE);
                 // After the last question the result screen is committed, and no question is
@@ -320,8 +320,8 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 try {
-                    String alif_basic = visulaquiz.getQUESTION();
-                    AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
+                    String soundFile = currentQuestion.getQUESTION();
+                    AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
                     mediaPlayer.prepare();
@@ -344,9 +344,9 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
      */
     public void setImages()
     {
-        shuffledOptions.add(visulaquiz.getOPTA());
-        shuffledOptions.add(visulaquiz.getOPTB());
-        shuffledOptions.add(visulaquiz.getOPTC());
+        shuffledOptions.add(currentQuestion.getOPTA());
+        shuffledOptions.add(currentQuestion.getOPTB());
+        shuffledOptions.add(currentQuestion.getOPTC());
         // Only A, B and C are shuffled, so the fourth slot stays fixed, whatever OPTD is.
         Collections.shuffle(shuffledOptions);
         firstoptionImage.setText(shuffledOptions.get(0));
@@ -354,11 +354,11 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         thirdOptionImage.setText(shuffledOptions.get(2));
         // Only an exact match of this literal gets the smaller size 14. Every other OPTD gets size
         // 16.
-        if(visulaquiz.getOPTD().equals("None of these")) {
-            fourthOptionImage.setText(visulaquiz.getOPTD());
+        if(currentQuestion.getOPTD().equals("None of these")) {
+            fourthOptionImage.setText(currentQuestion.getOPTD());
             fourthOptionImage.setTextSize(14);
         }else {
-            fourthOptionImage.setText(visulaquiz.getOPTD());
+            fourthOptionImage.setText(currentQuestion.getOPTD());
             fourthOptionImage.setTextSize(16);
         }
 
@@ -374,7 +374,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
      * result fragment replaces this one.
      */
     public void getAnswer(String AnswerString){
-        if(visulaquiz.getANSWER().equals(AnswerString)){
+        if(currentQuestion.getANSWER().equals(AnswerString)){
             score++;
             trueanswercounter.setText(score+"");
         }
@@ -384,7 +384,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             if(qid < 15) {
                 // The question list must hold at least as many entries as the level's count, or
                 // get() throws IndexOutOfBoundsException.
-                visulaquiz = visual_question_list.get(qid);
+                currentQuestion = questionList.get(qid);
                 setImages();
             }else {
                 Bundle bundle = new Bundle();
@@ -404,7 +404,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         }
         if(level.equals("30")) {
             if (qid < 30) {
-                visulaquiz = visual_question_list.get(qid);
+                currentQuestion = questionList.get(qid);
                 setImages();
             } else {
                 Bundle bundle = new Bundle();
@@ -422,7 +422,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         }
         if(level.equals("55")) {
             if (qid < 55) {
-                visulaquiz = visual_question_list.get(qid);
+                currentQuestion = questionList.get(qid);
                 setImages();
             } else {
                 Bundle bundle = new Bundle();
