@@ -364,11 +364,11 @@ public class AdvanceEasyAlphabetFragment extends Fragment {
 
 
 
-        String i = curruntQuiz.getOPTD();
+        String d = curruntQuiz.getOPTD();
         // A multi-character fourth option is set to 15 whether or not it is "None of these"; a
         // single character is set to 30.
-        if (i.length() > 1) {
-            if (i.equals("None of these")) {
+        if (d.length() > 1) {
+            if (d.equals("None of these")) {
                 fourthOptionImage.setText(curruntQuiz.getOPTD());
                 fourthOptionImage.setTextSize(15f);
             } else {
