@@ -32,6 +32,6 @@ public class FinishKanjiLearnFragment extends TitledFragment {
     @Click(R.id.image_kanji_out)
     protected void onOutImageClicked() {
         // Handled by whatever EventBus subscriber is registered for MenuEventModel.
-        EventBus.getDefault().post(new MenuEventModel(2, "get_the_free_kanji_app"));
+        EventBus.getDefault().post(new MenuEventModel(MenuFragment.KANJI_MODE, "get_the_free_kanji_app"));
     }
 }

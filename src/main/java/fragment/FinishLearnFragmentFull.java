@@ -35,7 +35,7 @@ public class FinishLearnFragmentFull extends TitledFragment {
 
     @Click(R.id.add_btn)
     protected void onImageAdd(){
-        // Posts mode 2 whatever the mode argument holds.
-        EventBus.getDefault().post(new MenuEventModel(2, "get_the_free_kanji_app"));
+        // Posts the kanji mode whatever the mode argument holds.
+        EventBus.getDefault().post(new MenuEventModel(MenuFragment.KANJI_MODE, "get_the_free_kanji_app"));
     }
 }
