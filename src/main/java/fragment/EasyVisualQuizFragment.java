@@ -11,6 +11,7 @@ import analytics.MyApplication;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -31,7 +32,7 @@ import views.DrMokouTextView;
 /**
  * setBackground on the option layouts needs API level 16.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class EasyVisualQuizFragment extends Fragment {
 
     VisualQuiz visulaquiz;
