@@ -208,43 +208,43 @@ public class AlphabetQuizFragment extends Fragment {
         if (sharedPreferences != null) {
             // The advanced keys swap roles: the "_level" key holds the marker, and the "_status"
             // key holds the result.
-            quiz_result_advance_badges1 = sharedPreferences.getString("advance_easy_alphabet_level", "");
-            advancealphabeteasyQuiz = sharedPreferences.getString("advance_easy_alphabet_status", "");
+            advancealphabeteasyQuiz = sharedPreferences.getString("advance_easy_alphabet_level", "");
+            quiz_result_advance_badges1 = sharedPreferences.getString("advance_easy_alphabet_status", "");
 
-            if (quiz_result_advance_badges1.equals("advance_easy_alphabet_level")) {
-                if (advancealphabeteasyQuiz.equals("NOT BAD")) {
+            if (advancealphabeteasyQuiz.equals("advance_easy_alphabet_level")) {
+                if (quiz_result_advance_badges1.equals("NOT BAD")) {
                     advance_alphabet_easy_radio_button.setImageResource(R.drawable.small_badge_not_bad);
-                } else if (advancealphabeteasyQuiz.equals("NICE")) {
+                } else if (quiz_result_advance_badges1.equals("NICE")) {
                     advance_alphabet_easy_radio_button.setImageResource(R.drawable.small_badge_nice);
-                } else if (advancealphabeteasyQuiz.equals("ALL CORRECT")) {
+                } else if (quiz_result_advance_badges1.equals("ALL CORRECT")) {
                     advance_alphabet_easy_radio_button.setImageResource(R.drawable.small_badge_all_correct);
                 }
             }
         }
         if (sharedPreferences != null) {
-            quiz_result_advance_badges2 = sharedPreferences.getString("advance_medium_alphabet_level", "");
-            advancealphabetmediumQuiz = sharedPreferences.getString("advance_medium_alphabet_status", "");
+            advancealphabetmediumQuiz = sharedPreferences.getString("advance_medium_alphabet_level", "");
+            quiz_result_advance_badges2 = sharedPreferences.getString("advance_medium_alphabet_status", "");
 
-            if (quiz_result_advance_badges2.equals("advance_medium_alphabet_level")) {
-                if (advancealphabetmediumQuiz.equals("NOT BAD")) {
+            if (advancealphabetmediumQuiz.equals("advance_medium_alphabet_level")) {
+                if (quiz_result_advance_badges2.equals("NOT BAD")) {
                     advance_alphabet_medium_radio_button.setImageResource(R.drawable.small_badge_not_bad);
-                } else if (advancealphabetmediumQuiz.equals("NICE")) {
+                } else if (quiz_result_advance_badges2.equals("NICE")) {
                     advance_alphabet_medium_radio_button.setImageResource(R.drawable.small_badge_nice);
-                } else if (advancealphabetmediumQuiz.equals("ALL CORRECT")) {
+                } else if (quiz_result_advance_badges2.equals("ALL CORRECT")) {
                     advance_alphabet_medium_radio_button.setImageResource(R.drawable.small_badge_all_correct);
                 }
             }
         }
         if (sharedPreferences != null) {
-            quiz_result_advance_badges3 = sharedPreferences.getString("advance_hard_alphabet_level", "");
-            advancealphabethardQuiz = sharedPreferences.getString("advance_hard_alphabet_status", "");
+            advancealphabethardQuiz = sharedPreferences.getString("advance_hard_alphabet_level", "");
+            quiz_result_advance_badges3 = sharedPreferences.getString("advance_hard_alphabet_status", "");
 
-            if (quiz_result_advance_badges3.equals("advance_hard_alphabet_level")) {
-                if (advancealphabethardQuiz.equals("NOT BAD")) {
+            if (advancealphabethardQuiz.equals("advance_hard_alphabet_level")) {
+                if (quiz_result_advance_badges3.equals("NOT BAD")) {
                     advance_alphabet_hard_radio_button.setImageResource(R.drawable.small_badge_not_bad);
-                } else if (advancealphabethardQuiz.equals("NICE")) {
+                } else if (quiz_result_advance_badges3.equals("NICE")) {
                     advance_alphabet_hard_radio_button.setImageResource(R.drawable.small_badge_nice);
-                } else if (advancealphabethardQuiz.equals("ALL CORRECT")) {
+                } else if (quiz_result_advance_badges3.equals("ALL CORRECT")) {
                     advance_alphabet_hard_radio_button.setImageResource(R.drawable.small_badge_all_correct);
                 }
             }
