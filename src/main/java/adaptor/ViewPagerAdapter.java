@@ -54,7 +54,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     String[] country;
     String[] population;
     String[] rank;
-    String[] kk;
+    String[] headerTexts;
     String[] soundFileArray;
     int[] flag;
     String tt;
@@ -374,11 +374,11 @@ public class ViewPagerAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.alif_lyout, container, false);
         // Indexed by page position when the header is set, so the string array needs an entry for
         // each of the 29 positions.
-        kk =mContext.getResources().getStringArray(R.array.screen_top_text1);
+        headerTexts =mContext.getResources().getStringArray(R.array.screen_top_text1);
 
         ImageView tap_alif_image  = (ImageView)view.findViewById(R.id.tap_alif_image);
         LinearLayout table2_line1_layout = (LinearLayout) view.findViewById(R.id.table2_layout);
-        headderTextList = new ArrayList<>(Arrays.asList(kk));
+        headderTextList = new ArrayList<>(Arrays.asList(headerTexts));
         LinearLayout table1_line1_layout = (LinearLayout) view.findViewById(R.id.table1_line1_layout);
         LinearLayout table1_line2_layout = (LinearLayout) view.findViewById(R.id.table1_line2_layout);
         LinearLayout table1_line3_layout = (LinearLayout) view.findViewById(R.id.table1_line3_layout);
