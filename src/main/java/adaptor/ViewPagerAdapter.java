@@ -203,8 +203,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             // mediaPlayerforSounds and selectedView must both be set before this runnable is first
             // posted, or this line throws NullPointerException.
             if (!mediaPlayerforSounds.isPlaying()) {
@@ -224,8 +222,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable1 = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             if (!mediaPlayerforSounds.isPlaying()) {
                 selectedView1.setEnabled(true);
                 playPauseHandler1.removeCallbacks(runnable1);
@@ -240,8 +236,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable2 = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             if (!mediaPlayerforSounds.isPlaying()) {
                 selectedView2.setEnabled(true);
                 playPauseHandler2.removeCallbacks(runnable2);
@@ -256,8 +250,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable3 = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             if (!mediaPlayerforSounds.isPlaying()) {
                 selectedView3.setEnabled(true);
                 playPauseHandler3.removeCallbacks(runnable3);
