@@ -92,10 +92,10 @@ public class ChartNumberAdaptor extends BaseAdapter{
 		chart_number_layout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				try{
-					String alif_basic=chart_sound_file.get(position);
+					String soundName=chart_sound_file.get(position);
 					// The sound is read from assets as name plus ".mp3", e.g. "one" opens
 					// "one.mp3"; a missing file throws IOException and nothing plays.
-					AssetFileDescriptor afd =mContext.getAssets().openFd(alif_basic+".mp3");
+					AssetFileDescriptor afd =mContext.getAssets().openFd(soundName+".mp3");
 					// Each click creates a new player in the field and releases the one before it,
 					// so an earlier clip stops.
 					if (mediaPlayer != null) mediaPlayer.release();

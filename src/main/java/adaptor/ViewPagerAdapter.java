@@ -4836,13 +4836,13 @@ public class ViewPagerAdapter extends PagerAdapter {
                     // Copies the page's array into a list only to read slot po; slot 0 is the
                     // basic sound.
                     sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String alif_basic  = sound.get(po);
+                    String soundFile  = sound.get(po);
                     // Disabled before the asset is opened, so further taps on this button are
                     // ignored. Nothing in this handler enables it again.
                     basic_sound_text.setEnabled(false);
                     // Throws IOException when the name is not an asset. The catch below then ends
                     // the click with nothing played and the button still disabled.
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     // A new player per tap. The field is shared by all four buttons and keeps only
                     // the latest player; the one before it is released first.
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
@@ -4894,8 +4894,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                     fatha_sound_text.setEnabled(false);
                     // Slot 1 is the fatha sound; on page 1 that is alif_fatha.mp3.
                     int po = 1;
-                    String alif_basic  = sound.get(po);
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    String soundFile  = sound.get(po);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
@@ -4934,9 +4934,9 @@ public class ViewPagerAdapter extends PagerAdapter {
                     String [] sound1;
                     sound1 = soundFileGeteSet.getSound_file();
                     sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String alif_basic  = sound.get(po);
+                    String soundFile  = sound.get(po);
                     kasra_sound_text.setEnabled(false);
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
@@ -4971,9 +4971,9 @@ public class ViewPagerAdapter extends PagerAdapter {
                     String [] sound1;
                     sound1 = soundFileGeteSet.getSound_file();
                     sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String alif_basic  = sound.get(po);
+                    String soundFile  = sound.get(po);
                     damma_sound_text.setEnabled(false);
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
