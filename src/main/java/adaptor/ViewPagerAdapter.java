@@ -4829,14 +4829,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
                 try {
 
-                    ArrayList<String> sound = new ArrayList<String>();
-                    int po = 0;
-                    String [] sound1;
-                    sound1 = soundFileGeteSet.getSound_file();
-                    // Copies the page's array into a list only to read slot po; slot 0 is the
-                    // basic sound.
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String soundFile  = sound.get(po);
+                    // Slot 0 of the page's sound array is the basic sound.
+                    String soundFile = soundFileGeteSet.getSound_file()[0];
                     // Disabled before the asset is opened, so further taps on this button are
                     // ignored. Nothing in this handler enables it again.
                     basic_sound_text.setEnabled(false);
@@ -4886,15 +4880,9 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 
                 try {
-                    ArrayList<String> sound = new ArrayList<String>();
-                    String [] sound1 ;
-                    sound1 = soundFileGeteSet.getSound_file();
-
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
                     fatha_sound_text.setEnabled(false);
                     // Slot 1 is the fatha sound; on page 1 that is alif_fatha.mp3.
-                    int po = 1;
-                    String soundFile  = sound.get(po);
+                    String soundFile = soundFileGeteSet.getSound_file()[1];
                     AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
@@ -4929,12 +4917,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 damma_sound_text.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_white));
 
                 try {
-                    ArrayList<String> sound = new ArrayList<String>();
-                    int po = 2;
-                    String [] sound1;
-                    sound1 = soundFileGeteSet.getSound_file();
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String soundFile  = sound.get(po);
+                    String soundFile = soundFileGeteSet.getSound_file()[2];
                     kasra_sound_text.setEnabled(false);
                     AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
@@ -4966,12 +4949,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 kasra_sound_text.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_white));
                 damma_sound_text.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimaryDark));
                 try {
-                    ArrayList<String> sound = new ArrayList<String>();
-                    int po = 3;
-                    String [] sound1;
-                    sound1 = soundFileGeteSet.getSound_file();
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String soundFile  = sound.get(po);
+                    String soundFile = soundFileGeteSet.getSound_file()[3];
                     damma_sound_text.setEnabled(false);
                     AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
