@@ -54,7 +54,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     String[] country;
     String[] population;
     String[] rank;
-    String[] kk;
+    String[] headerTexts;
     String[] soundFileArray;
     int[] flag;
     String tt;
@@ -203,8 +203,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             // mediaPlayerforSounds and selectedView must both be set before this runnable is first
             // posted, or this line throws NullPointerException.
             if (!mediaPlayerforSounds.isPlaying()) {
@@ -224,8 +222,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable1 = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             if (!mediaPlayerforSounds.isPlaying()) {
                 selectedView1.setEnabled(true);
                 playPauseHandler1.removeCallbacks(runnable1);
@@ -240,8 +236,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable2 = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             if (!mediaPlayerforSounds.isPlaying()) {
                 selectedView2.setEnabled(true);
                 playPauseHandler2.removeCallbacks(runnable2);
@@ -256,8 +250,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     Runnable runnable3 = new Runnable() {
         @Override
         public void run() {
-            int r = 0;
-            int i = r + 1;
             if (!mediaPlayerforSounds.isPlaying()) {
                 selectedView3.setEnabled(true);
                 playPauseHandler3.removeCallbacks(runnable3);
@@ -374,11 +366,11 @@ public class ViewPagerAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.alif_lyout, container, false);
         // Indexed by page position when the header is set, so the string array needs an entry for
         // each of the 29 positions.
-        kk =mContext.getResources().getStringArray(R.array.screen_top_text1);
+        headerTexts =mContext.getResources().getStringArray(R.array.screen_top_text1);
 
         ImageView tap_alif_image  = (ImageView)view.findViewById(R.id.tap_alif_image);
         LinearLayout table2_line1_layout = (LinearLayout) view.findViewById(R.id.table2_layout);
-        headderTextList = new ArrayList<>(Arrays.asList(kk));
+        headderTextList = new ArrayList<>(Arrays.asList(headerTexts));
         LinearLayout table1_line1_layout = (LinearLayout) view.findViewById(R.id.table1_line1_layout);
         LinearLayout table1_line2_layout = (LinearLayout) view.findViewById(R.id.table1_line2_layout);
         LinearLayout table1_line3_layout = (LinearLayout) view.findViewById(R.id.table1_line3_layout);
@@ -4837,20 +4829,14 @@ public class ViewPagerAdapter extends PagerAdapter {
 
                 try {
 
-                    ArrayList<String> sound = new ArrayList<String>();
-                    int po = 0;
-                    String [] sound1;
-                    sound1 = soundFileGeteSet.getSound_file();
-                    // Copies the page's array into a list only to read slot po; slot 0 is the
-                    // basic sound.
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String alif_basic  = sound.get(po);
+                    // Slot 0 of the page's sound array is the basic sound.
+                    String soundFile = soundFileGeteSet.getSound_file()[0];
                     // Disabled before the asset is opened, so further taps on this button are
                     // ignored. Nothing in this handler enables it again.
                     basic_sound_text.setEnabled(false);
                     // Throws IOException when the name is not an asset. The catch below then ends
                     // the click with nothing played and the button still disabled.
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     // A new player per tap. The field is shared by all four buttons and keeps only
                     // the latest player; the one before it is released first.
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
@@ -4894,16 +4880,10 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 
                 try {
-                    ArrayList<String> sound = new ArrayList<String>();
-                    String [] sound1 ;
-                    sound1 = soundFileGeteSet.getSound_file();
-
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
                     fatha_sound_text.setEnabled(false);
                     // Slot 1 is the fatha sound; on page 1 that is alif_fatha.mp3.
-                    int po = 1;
-                    String alif_basic  = sound.get(po);
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    String soundFile = soundFileGeteSet.getSound_file()[1];
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
@@ -4937,14 +4917,9 @@ public class ViewPagerAdapter extends PagerAdapter {
                 damma_sound_text.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_white));
 
                 try {
-                    ArrayList<String> sound = new ArrayList<String>();
-                    int po = 2;
-                    String [] sound1;
-                    sound1 = soundFileGeteSet.getSound_file();
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String alif_basic  = sound.get(po);
+                    String soundFile = soundFileGeteSet.getSound_file()[2];
                     kasra_sound_text.setEnabled(false);
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
@@ -4974,14 +4949,9 @@ public class ViewPagerAdapter extends PagerAdapter {
                 kasra_sound_text.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_white));
                 damma_sound_text.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimaryDark));
                 try {
-                    ArrayList<String> sound = new ArrayList<String>();
-                    int po = 3;
-                    String [] sound1;
-                    sound1 = soundFileGeteSet.getSound_file();
-                    sound = new ArrayList<String>(Arrays.asList(sound1));
-                    String alif_basic  = sound.get(po);
+                    String soundFile = soundFileGeteSet.getSound_file()[3];
                     damma_sound_text.setEnabled(false);
-                    AssetFileDescriptor afd = mContext.getAssets().openFd(alif_basic);
+                    AssetFileDescriptor afd = mContext.getAssets().openFd(soundFile);
                     if (mediaPlayerforSounds != null) mediaPlayerforSounds.release();
                     mediaPlayerforSounds = new MediaPlayer();
                     mediaPlayerforSounds.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
