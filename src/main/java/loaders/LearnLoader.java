@@ -65,10 +65,7 @@ public class LearnLoader {
      */
     public ArrayList<KanjiModel> loadKanji() {
 
-        List<KanjiModel> lstAlphabets =  loadLiteKanji();
-
-
-        return (ArrayList<KanjiModel>) lstAlphabets;
+        return (ArrayList<KanjiModel>) loadLiteKanji();
     }
 
 
@@ -108,14 +105,14 @@ public class LearnLoader {
             // plus the suffix. For example "<b>Tree</b>" becomes
             // "tree_learn_kanji_lite_resources_more". If no array has that name, getIdentifier
             // returns 0 and obtainTypedArray throws Resources.NotFoundException.
-            String resId = kanjiModel.getEnglishMeaning().toString().toLowerCase() + "_learn_kanji_lite_resources_more";
-            int identifier = this.context.getResources().getIdentifier(resId, "array", this.context.getPackageName());
-            TypedArray imagesArray1 = this.context.getResources().obtainTypedArray(identifier);
+            String resName = kanjiModel.getEnglishMeaning().toString().toLowerCase() + "_learn_kanji_lite_resources_more";
+            int identifier = this.context.getResources().getIdentifier(resName, "array", this.context.getPackageName());
+            TypedArray moreImagesArray = this.context.getResources().obtainTypedArray(identifier);
             ArrayList<Integer> lstImages = new ArrayList<>();
-            for (int x = 0; x < imagesArray1.length(); x++) {
-                lstImages.add(imagesArray1.getResourceId(x, 0));
+            for (int x = 0; x < moreImagesArray.length(); x++) {
+                lstImages.add(moreImagesArray.getResourceId(x, 0));
             }
-            imagesArray1.recycle();
+            moreImagesArray.recycle();
 
             kanjiModel.setMoreImageResource(lstImages);
 
