@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.root.moko.R;
 
+import fragment.QuizOptionFragment;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class QuizLoader
 
         // 'mode' 0 selects Hiragana, 1 selects Katakana
         System.out.println( "mode " + mode );
-        if ( quizMode == 10 )   // basic quiz
+        if ( quizMode == QuizOptionFragment.BASIC_QUIZ )   // basic quiz
         {
             if ( mode == 0 )
             {
@@ -74,7 +76,7 @@ public class QuizLoader
             }
 
         }
-        else if ( quizMode == 20 )  // mod. quiz
+        else if ( quizMode == QuizOptionFragment.MODIFIED_QUIZ )  // mod. quiz
         {
             if ( mode == 0 )
             {
@@ -173,7 +175,7 @@ public class QuizLoader
         String[] audioOptionArray = null;
         // 'mode' 0 selects Hiragana, 1 selects Katakana
         System.out.println( "mode " + mode );
-        if ( quizMode == 10 )
+        if ( quizMode == QuizOptionFragment.BASIC_QUIZ )
         {
             if ( mode == 0 )
             {
@@ -204,7 +206,7 @@ public class QuizLoader
             }
 
         }
-        else if ( quizMode == 20 )
+        else if ( quizMode == QuizOptionFragment.MODIFIED_QUIZ )
         {
             if ( mode == 0 )
             {
