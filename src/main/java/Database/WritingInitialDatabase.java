@@ -50,7 +50,7 @@ public class WritingInitialDatabase extends SQLiteOpenHelper{
 	}
 	@Override
 	public void onCreate(SQLiteDatabase db){
-		// Must come before addVisualQuiz, because addWritingQuiz inserts through this field, which
+		// Must come before the seeding, because addWritingQuiz inserts through this field, which
 		// is still null on first open.
 		visualData=db;
 		// The id column numbers rows from 1 in insertion order. A SELECT * returns the id as
@@ -60,13 +60,13 @@ public class WritingInitialDatabase extends SQLiteOpenHelper{
 			    + VISUAL_KEY_QUES + " TEXT"
 			    + ") ";
 			db.execSQL(CREATE_VISUAL_QUEST_TABLE);
-			addVisualQuiz();
+			addWritingQuiz();
 			}
 	/**
 	 * Call order sets the ids, so "Write Initial Alif" gets 1 and "Write Initial Ya" gets 28. The
 	 * q29 to q56 variable names have no effect on the stored rows.
 	 */
-	private void addVisualQuiz(){
+	private void addWritingQuiz(){
 
 		WritingInitialGetSet q29=new WritingInitialGetSet("Write Initial Alif");
 		addWritingQuiz(q29);

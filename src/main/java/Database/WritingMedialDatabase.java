@@ -61,14 +61,14 @@ public class WritingMedialDatabase extends SQLiteOpenHelper {
 
 		// Seeding runs inside onCreate, so the rows exist before the helper hands the database to
 		// any caller.
-		addVisualQuiz();
+		addWritingQuiz();
 
 	}
 
 	/**
 	 * Seeds 28 prompts in a fixed order, one insert per letter.
 	 */
-	private void addVisualQuiz() {
+	private void addWritingQuiz() {
 
 		// Write Medial Alif
 		WritingMedialGetSet q37 = new WritingMedialGetSet(
@@ -135,7 +135,7 @@ public class WritingMedialDatabase extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Any version change drops every row and reseeds from addVisualQuiz; nothing is carried
+		// Any version change drops every row and reseeds from addWritingQuiz(); nothing is carried
 		// over from the old table.
 		db.execSQL("DROP TABLE IF EXISTS " + VISUAL_TABLE_QUEST);
 
