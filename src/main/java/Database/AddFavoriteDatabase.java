@@ -66,22 +66,22 @@ public class AddFavoriteDatabase extends SQLiteOpenHelper{
      * No column is unique, so adding the same word twice stores two rows with separate fav_id
      * values.
      */
-    public void addQuestion(AddFavoriteGetSet quest) {
+    public void addFavorite(AddFavoriteGetSet favorite) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();  // CONTAINS VALUE FOR DIFFERENT KEY AND ASSOCIATED WITH THEM
-        values.put(ARABIC_NAME, quest.getArabic_word());
-        values.put(ENGLISH_NAME, quest.getEnglistLetter());
-        values.put(ENGLISH_ARABIC, quest.getArabic_in_english());
-        values.put(SOUND, quest.getArabic_sound());
+        values.put(ARABIC_NAME, favorite.getArabic_word());
+        values.put(ENGLISH_NAME, favorite.getEnglistLetter());
+        values.put(ENGLISH_ARABIC, favorite.getArabic_in_english());
+        values.put(SOUND, favorite.getArabic_sound());
         // INSERTION
         db.insert(TABLE_ARABIC, null, values);   // CALL FUNCTION FOR INSERTION .
     }
 
-    public List<AddFavoriteGetSet> getAllQuestions() {
+    public List<AddFavoriteGetSet> getAllFavorites() {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        List<AddFavoriteGetSet> quesList = new ArrayList<>();
+        List<AddFavoriteGetSet> favorites = new ArrayList<>();
         //QUERY RETURNING OBJECT
         String selectQuery = "SELECT  * FROM " + TABLE_ARABIC;
 
@@ -90,19 +90,19 @@ public class AddFavoriteDatabase extends SQLiteOpenHelper{
         if (cursor.moveToFirst()) {
             do {
 
-                AddFavoriteGetSet quest = new AddFavoriteGetSet();
+                AddFavoriteGetSet favorite = new AddFavoriteGetSet();
                 // These indexes follow the column order in onCreate: 0 fav_id, 1 arabic_name, 2
                 // englis_name, 3 english_arabic, 4 sound. Reordering the columns shifts them.
-                quest.setArabic_word(cursor.getString(1));
-                quest.setEnglistLetter(cursor.getString(2));
-                quest.setArabic_in_english(cursor.getString(3));
-                quest.setArabic_sound(cursor.getString(4));
-                quesList.add(quest);
+                favorite.setArabic_word(cursor.getString(1));
+                favorite.setEnglistLetter(cursor.getString(2));
+                favorite.setArabic_in_english(cursor.getString(3));
+                favorite.setArabic_sound(cursor.getString(4));
+                favorites.add(favorite);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return quesList;
+        return favorites;
     }
 
     /**
