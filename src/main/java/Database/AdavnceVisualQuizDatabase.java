@@ -293,16 +293,16 @@ public class AdavnceVisualQuizDatabase extends SQLiteOpenHelper {
      * instance before either has run, the helper's writable database is opened here.
      */
     public void addAdvanceVisualQuiz(VisualQuiz quest) {
-        ContentValues values2 = new ContentValues();
-        values2.put(VISUAL_KEY_QUES, quest.getQUESTION());
-        values2.put(VISUAL_KEY_ANSWER, quest.getANSWER());
-        values2.put(VISUAL_KEY_OPTA, quest.getOPTA());
-        values2.put(VISUAL_KEY_OPTB, quest.getOPTB());
-        values2.put(VISUAL_KEY_OPTC, quest.getOPTC());
-        values2.put(VISUAL_KEY_OPTD, quest.getOPTD());
+        ContentValues values = new ContentValues();
+        values.put(VISUAL_KEY_QUES, quest.getQUESTION());
+        values.put(VISUAL_KEY_ANSWER, quest.getANSWER());
+        values.put(VISUAL_KEY_OPTA, quest.getOPTA());
+        values.put(VISUAL_KEY_OPTB, quest.getOPTB());
+        values.put(VISUAL_KEY_OPTC, quest.getOPTC());
+        values.put(VISUAL_KEY_OPTD, quest.getOPTD());
         // The id column is left out so SQLite assigns the next AUTOINCREMENT value.
         if (visualData == null) visualData = this.getWritableDatabase();
-        visualData.insert(VISUAL_TABLE_QUEST, null, values2);
+        visualData.insert(VISUAL_TABLE_QUEST, null, values);
     }
 
     /**

@@ -276,12 +276,12 @@ public class AdvanceListeningQuizDatabase extends SQLiteOpenHelper {
     public List<AdvanceListeningGetSet> getAllListeningGetSets() {
         List<AdvanceListeningGetSet> quesList = new ArrayList<>();
         //QUERY RETURNING OBJECT
-        String selectQuery1 = "SELECT  * FROM " + ADVANCE_LISTENING_TABLE_QUEST;
+        String selectQuery = "SELECT  * FROM " + ADVANCE_LISTENING_TABLE_QUEST;
 
         // On the first open, getReadableDatabase runs onCreate or onUpgrade, so this call can
         // trigger the seeding. It also replaces whatever listeningData held before.
         listeningData = this.getReadableDatabase();
-        listeningCursor = listeningData.rawQuery(selectQuery1, null);
+        listeningCursor = listeningData.rawQuery(selectQuery, null);
         if (listeningCursor.moveToFirst())
         {
             do

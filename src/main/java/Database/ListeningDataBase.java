@@ -335,23 +335,23 @@ public class ListeningDataBase extends SQLiteOpenHelper {
 
 	// Adding new question
 
-	public void addListeningGetSet(ListeningGetSet quest1) {
+	public void addListeningGetSet(ListeningGetSet quest) {
 		// Inserting Row
-		ContentValues values2 = new ContentValues();
+		ContentValues values = new ContentValues();
 		// Writes through listeningData: the database being seeded in onCreate, or else the
 		// helper's writable database, opened here when the field is null or closed after a load.
 		// The id is not put, so SQLite assigns it. insert returns -1 on failure and the result is
 		// not checked, so a failed row is simply absent.
-		values2.put(LISTENING_KEY_QUES, quest1.getQUESTION());
+		values.put(LISTENING_KEY_QUES, quest.getQUESTION());
 
-		values2.put(LISTENING_KEY_ANSWER, quest1.getANSWER());
-		values2.put(LISTENING_KEY_OPTA, quest1.getOPTA());
-		values2.put(LISTENING_KEY_OPTB, quest1.getOPTB());
-		values2.put(LISTENING_KEY_OPTC, quest1.getOPTC());
-		values2.put(LISTENING_KEY_OPTD, quest1.getOPTD());
+		values.put(LISTENING_KEY_ANSWER, quest.getANSWER());
+		values.put(LISTENING_KEY_OPTA, quest.getOPTA());
+		values.put(LISTENING_KEY_OPTB, quest.getOPTB());
+		values.put(LISTENING_KEY_OPTC, quest.getOPTC());
+		values.put(LISTENING_KEY_OPTD, quest.getOPTD());
 		// Inserting Row
 		if (listeningData == null || !listeningData.isOpen()) listeningData = this.getWritableDatabase();
-		listeningData.insert(LISTENING_TABLE_QUEST, null, values2);
+		listeningData.insert(LISTENING_TABLE_QUEST, null, values);
 		// 2nd argument is String containing nullColumnHack
 	}
 
@@ -362,29 +362,29 @@ public class ListeningDataBase extends SQLiteOpenHelper {
 	public List<ListeningGetSet> getAllListeningGetSets() {
 		List<ListeningGetSet> quesList = new ArrayList<ListeningGetSet>();
 		// Select All Query
-		String selectQuery1 = "SELECT  * FROM " + LISTENING_TABLE_QUEST;
+		String selectQuery = "SELECT  * FROM " + LISTENING_TABLE_QUEST;
 		// getReadableDatabase runs onCreate or onUpgrade first when needed, so the table exists
 		// and is seeded before the query.
 		listeningData = this.getReadableDatabase();
-		listeningCursor = listeningData.rawQuery(selectQuery1, null);
+		listeningCursor = listeningData.rawQuery(selectQuery, null);
 
 		// looping through all rows and adding to list
 		if (listeningCursor.moveToFirst()) {
 			do {
-				ListeningGetSet quest1 = new ListeningGetSet();
+				ListeningGetSet quest = new ListeningGetSet();
 
 				// These indexes follow the CREATE TABLE column order because SELECT * returns
 				// columns as declared. Reordering or adding columns there means changing these.
-				quest1.setID(listeningCursor.getInt(0));
-				quest1.setQUESTION(listeningCursor.getString(1));
-				quest1.setANSWER(listeningCursor.getString(2));
-				quest1.setOPTA(listeningCursor.getString(3));
-				quest1.setOPTB(listeningCursor.getString(4));
-				quest1.setOPTC(listeningCursor.getString(5));
-				quest1.setOPTD(listeningCursor.getString(6));
+				quest.setID(listeningCursor.getInt(0));
+				quest.setQUESTION(listeningCursor.getString(1));
+				quest.setANSWER(listeningCursor.getString(2));
+				quest.setOPTA(listeningCursor.getString(3));
+				quest.setOPTB(listeningCursor.getString(4));
+				quest.setOPTC(listeningCursor.getString(5));
+				quest.setOPTD(listeningCursor.getString(6));
 
 				// Adding question to list
-				quesList.add(quest1);
+				quesList.add(quest);
 
 			} while (listeningCursor.moveToNext());
 		}

@@ -173,10 +173,10 @@ public class WritingFinalDatabase extends SQLiteOpenHelper{
 	 * checked here.
 	 */
 	public void addWritingQuiz(WritingFinalGetSet quest){
-		ContentValues values1=new ContentValues();
-		values1.put(VISUAL_KEY_QUES, quest.getWritingQuestion());
+		ContentValues values=new ContentValues();
+		values.put(VISUAL_KEY_QUES, quest.getWritingQuestion());
 		if(visualData==null) visualData=this.getWritableDatabase();
-		visualData.insert(VISUAL_TABLE_QUEST, null, values1); 
+		visualData.insert(VISUAL_TABLE_QUEST, null, values); 
 		
 	}
 	public List<WritingFinalGetSet> getAllwritingQuizs(){
