@@ -300,7 +300,7 @@ public class AdvanceListeningQuizDatabase extends SQLiteOpenHelper {
                 quest.setOPTC(listeningCursor.getString(5));
 
 
-                quest.setOPTD((listeningCursor.getString(6)));
+                quest.setOPTD(listeningCursor.getString(6));
                 quesList.add(quest);
 
             } while (listeningCursor.moveToNext());
