@@ -43,9 +43,9 @@ public class WritingFinalFragment extends Fragment {
      * Index of the current question in questionList. It is reset to 0 only in alert().
      */
     public static int qid=0;
-    WritingFinalDatabase writingmedialDatabase;
+    WritingFinalDatabase writingFinalDatabase;
     List<WritingFinalGetSet> questionList=new ArrayList<WritingFinalGetSet>();
-    WritingFinalGetSet writingISolatedGetSet;
+    WritingFinalGetSet writingFinalGetSet;
     public static String questionName="";
     WritingCustomView writingCustomView;
     ImageView charImageForWrite;
@@ -85,7 +85,7 @@ public class WritingFinalFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.writing_final_layout, container, false);
         writingCustomView=new WritingCustomView(getActivity(),null);
-        writingmedialDatabase=new WritingFinalDatabase(getActivity());
+        writingFinalDatabase=new WritingFinalDatabase(getActivity());
         charImageForWrite=(ImageView)view.findViewById(R.id.char_image_for_write);
         questionWriting=(DrMokouTextView)view.findViewById(R.id.question_writing);
         writing_image=(ImageView)view.findViewById(R.id.writing_image);
@@ -98,10 +98,10 @@ public class WritingFinalFragment extends Fragment {
         char_image_for_write_next=(ImageView)view.findViewById(R.id.char_image_for_write_next);
         draq_pttern.addView(signatureClass);
         // get(qid) throws if the table has fewer than qid + 1 rows.
-        questionList=writingmedialDatabase.getAllwritingQuizs();
-        writingISolatedGetSet =questionList.get(qid);
-        questionName= writingISolatedGetSet.getWritingQuestion();
-        questionWriting.setText(writingISolatedGetSet.getWritingQuestion());
+        questionList=writingFinalDatabase.getAllwritingQuizs();
+        writingFinalGetSet =questionList.get(qid);
+        questionName= writingFinalGetSet.getWritingQuestion();
+        questionWriting.setText(writingFinalGetSet.getWritingQuestion());
         gifView=(WritingGifViewFinal) view.findViewById(R.id.stroke_image_show_final);
         question_reset.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class WritingFinalFragment extends Fragment {
                 signatureClass.save();
                 WritingGifViewFinal  writingGifView=new WritingGifViewFinal(getActivity());
                 writingGifView.setGIFResource(qid);
-                questionName=writingISolatedGetSet.getWritingQuestion();
+                questionName=writingFinalGetSet.getWritingQuestion();
                 // Switches from drawing mode to review mode. The pad, reset and check controls are
                 // hidden, and the drawing, the stroke animation and the next button are shown.
                 draq_pttern.setVisibility(View.GONE);
@@ -181,8 +181,8 @@ public class WritingFinalFragment extends Fragment {
      */
     public void questionList(int qid) {
 
-        writingISolatedGetSet =questionList.get(qid);
-        questionName= writingISolatedGetSet.getWritingQuestion();
+        writingFinalGetSet =questionList.get(qid);
+        questionName= writingFinalGetSet.getWritingQuestion();
         questionWriting.setText(questionName);
 
     }
@@ -193,10 +193,10 @@ public class WritingFinalFragment extends Fragment {
         // from an earlier run is used as is.
         super.onAttach(context);
         mContext=context;
-        writingmedialDatabase=new WritingFinalDatabase(getActivity());
-        questionList=writingmedialDatabase.getAllwritingQuizs();
-        writingISolatedGetSet =questionList.get(qid);
-        questionName= writingISolatedGetSet.getWritingQuestion();
+        writingFinalDatabase=new WritingFinalDatabase(getActivity());
+        questionList=writingFinalDatabase.getAllwritingQuizs();
+        writingFinalGetSet =questionList.get(qid);
+        questionName= writingFinalGetSet.getWritingQuestion();
     }
 
     public void alert(View v) {
