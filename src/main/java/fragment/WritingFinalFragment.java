@@ -202,8 +202,7 @@ public class WritingFinalFragment extends Fragment {
     public void alert(View v) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        int layout = R.layout.custom_alert_dialog;
-        View dialogView = inflater.inflate(layout, null);
+        View dialogView = inflater.inflate(R.layout.custom_alert_dialog, null);
         dialogBuilder.setView(dialogView);
         LinearLayout yes = (LinearLayout) dialogView.findViewById(R.id.yes);
         LinearLayout no = (LinearLayout) dialogView.findViewById(R.id.no);
