@@ -52,7 +52,7 @@ public class WritingInitialFragment extends Fragment {
     FragmentManager fragmentManager;
     LinearLayout draq_pttern;
     WritingInitialDatabase writinginitialDatabase;
-    WritingInitialGetSet writingISolatedGetSet;
+    WritingInitialGetSet writingInitialGetSet;
     List<WritingInitialGetSet> questionList = new ArrayList<>();
     /**
      * Static copy of the current prompt, rewritten on every question load, so it can be read
@@ -105,9 +105,9 @@ public class WritingInitialFragment extends Fragment {
         questionList = writinginitialDatabase.getAllwritingQuizs();
         // Opens at the current static qid, not at 0. The list must hold at least qid + 1 entries
         // or get() throws IndexOutOfBoundsException.
-        writingISolatedGetSet = questionList.get(qid);
-        questionName = writingISolatedGetSet.getWritingQuestion();
-        questionWriting.setText(writingISolatedGetSet
+        writingInitialGetSet = questionList.get(qid);
+        questionName = writingInitialGetSet.getWritingQuestion();
+        questionWriting.setText(writingInitialGetSet
                 .getWritingQuestion());
         gifView = (WritingGifViewInitial) view.findViewById(R.id.stroke_image_show_initial);
 
@@ -129,7 +129,7 @@ public class WritingInitialFragment extends Fragment {
                 bitmap= imageGetSet.getImage();
                 WritingGifViewInitial writingGifViewInitial=new WritingGifViewInitial(getActivity());
                 writingGifViewInitial.setGIFResource(qid);
-                questionName = writingISolatedGetSet.getWritingQuestion();
+                questionName = writingInitialGetSet.getWritingQuestion();
                 gifView.setVisibility(View.VISIBLE);
                 writing_image.setImageBitmap(bitmap);
                 image_layout.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class WritingInitialFragment extends Fragment {
      * index past the end of the list throws IndexOutOfBoundsException.
      */
     public void questionList(int question_num) {
-        writingISolatedGetSet = questionList.get(question_num);
-        questionName = writingISolatedGetSet.getWritingQuestion();
+        writingInitialGetSet = questionList.get(question_num);
+        questionName = writingInitialGetSet.getWritingQuestion();
         questionWriting.setText(questionName);
     }
     public void alert(View view){

@@ -51,7 +51,7 @@ public class WritingQuizMedialFragment extends Fragment {
     FragmentManager fragmentManager;
     LinearLayout draq_pttern;
     WritingMedialDatabase writingmedialDatabase;
-    WritingMedialGetSet writingISolatedGetSet;
+    WritingMedialGetSet writingMedialGetSet;
     List<WritingMedialGetSet> questionList = new ArrayList<>();
     /**
      * Static copy of the current prompt, refreshed on every load, including in onAttach before any
@@ -101,9 +101,9 @@ public class WritingQuizMedialFragment extends Fragment {
         updateFragmentInterface= (UpdateFragmentInterface) getActivity();
         // Starts at the static qid rather than 0. The list must have at least qid + 1 entries or
         // get() throws IndexOutOfBoundsException.
-        writingISolatedGetSet = questionList.get(qid);
-        questionName = writingISolatedGetSet.getWritingQuestion();
-        questionWriting.setText(writingISolatedGetSet
+        writingMedialGetSet = questionList.get(qid);
+        questionName = writingMedialGetSet.getWritingQuestion();
+        questionWriting.setText(writingMedialGetSet
                 .getWritingQuestion());
         // The drawing surface is built in code and added to draq_pttern, so it only exists from
         // this point on.
@@ -129,7 +129,7 @@ public class WritingQuizMedialFragment extends Fragment {
                 writingGifView.setGIFResource(qid);
                 writing_image.setImageBitmap(bitmap);
                 writing_draw.setVisibility(View.GONE);
-                questionName = writingISolatedGetSet.getWritingQuestion();
+                questionName = writingMedialGetSet.getWritingQuestion();
                 gifView.setVisibility(View.VISIBLE);
                 writing_image.setVisibility(view.VISIBLE);
                 image_layout.setVisibility(view.VISIBLE);
@@ -183,8 +183,8 @@ public class WritingQuizMedialFragment extends Fragment {
      * index beyond the list throws IndexOutOfBoundsException.
      */
     public void questionList(int question_num) {
-        writingISolatedGetSet = questionList.get(question_num);
-        questionName = writingISolatedGetSet.getWritingQuestion();
+        writingMedialGetSet = questionList.get(question_num);
+        questionName = writingMedialGetSet.getWritingQuestion();
         questionWriting.setText(questionName);
     }
     public void alert(View view){
@@ -225,7 +225,7 @@ public class WritingQuizMedialFragment extends Fragment {
         mContext = context;
         writingmedialDatabase = new WritingMedialDatabase(getActivity());
         questionList = writingmedialDatabase.getAllwritingQuizs();
-        writingISolatedGetSet = questionList.get(qid);
-        questionName = writingISolatedGetSet.getWritingQuestion();
+        writingMedialGetSet = questionList.get(qid);
+        questionName = writingMedialGetSet.getWritingQuestion();
     }
 }
