@@ -34,21 +34,21 @@ public class SelectListeningQuizLevelFragment extends Fragment {
     ImageView easy_radio_button_listening;
     ImageView medium_radio_button_listening, listeining_unlock_pro, advance_listening_pro_icon;
     String quiz_result_for_badges1;
-    String readingeasyQuiz;
+    String easyListeningQuiz;
     String quiz_result_for_badges2;
-    String ReadingmediumQuiz;
+    String mediumListeningQuiz;
     String quiz_result_for_badges3;
-    String ReadinghardQuiz;
+    String hardListeningQuiz;
     ImageView hard_radio_button_listening;
     RelativeLayout advance_listening_easy_layout,advance_listening_medium_layout,advance_listening_hard_layout,advance_tashkeel;
     String advance_quiz_result_for_badges1;
-    String advance_readingeasyQuiz;
+    String advance_easyListeningQuiz;
     ImageView advance_listening_easy_badge;
     ImageView advance_listening_medium_badge;
     String advance_quiz_result_for_badges2;
-    String advance_ReadingmediumQuiz;
+    String advance_mediumListeningQuiz;
     String advance_quiz_result_for_badges3;
-    String advance_ReadinghardQuiz;
+    String advance_hardListeningQuiz;
     ImageView advance_listening_hard_badge;
     PurcahseActivity purcahseActivity;
     boolean itemPurchased;
@@ -176,12 +176,12 @@ public class SelectListeningQuizLevelFragment extends Fragment {
 
         if (sharedPreferences != null) {
             quiz_result_for_badges1 = sharedPreferences.getString("readinglevel7", "");
-            readingeasyQuiz = sharedPreferences.getString("easylisteninglevel", "");
+            easyListeningQuiz = sharedPreferences.getString("easylisteninglevel", "");
 
             // A badge is drawn only when the level key holds its own name as its value. The result
             // itself comes from a separate key, "readinglevel7" for this easy row. Any result
             // other than the three known strings leaves the layout's default image.
-            if (readingeasyQuiz.equals("easylisteninglevel")) {
+            if (easyListeningQuiz.equals("easylisteninglevel")) {
                 if (quiz_result_for_badges1.equals("NOT BAD")) {
                     easy_radio_button_listening.setImageResource(R.drawable.small_badge_not_bad);
                 } else if (quiz_result_for_badges1.equals("NICE")) {
@@ -197,8 +197,8 @@ public class SelectListeningQuizLevelFragment extends Fragment {
         // The medium row pairs "readinglevel8" with the "mediumlisteninglevel" marker. It follows
         // the same rule as the easy row.
         quiz_result_for_badges2 = sharedPreferences.getString("readinglevel8", "");
-        ReadingmediumQuiz = sharedPreferences.getString("mediumlisteninglevel", "");
-        if (ReadingmediumQuiz.equals("mediumlisteninglevel")) {
+        mediumListeningQuiz = sharedPreferences.getString("mediumlisteninglevel", "");
+        if (mediumListeningQuiz.equals("mediumlisteninglevel")) {
             if (quiz_result_for_badges2.equals("NOT BAD")) {
                 medium_radio_button_listening.setImageResource(R.drawable.small_badge_not_bad);
             } else if (quiz_result_for_badges2.equals("NICE")) {
@@ -212,9 +212,9 @@ public class SelectListeningQuizLevelFragment extends Fragment {
 
         // The hard row pairs "readinglevel9" with the "hardlisteninglevel" marker.
         quiz_result_for_badges3 = sharedPreferences.getString("readinglevel9", "");
-        ReadinghardQuiz = sharedPreferences.getString("hardlisteninglevel", "");
+        hardListeningQuiz = sharedPreferences.getString("hardlisteninglevel", "");
 
-        if (ReadinghardQuiz.equals("hardlisteninglevel")) {
+        if (hardListeningQuiz.equals("hardlisteninglevel")) {
             if (quiz_result_for_badges3.equals("NOT BAD")) {
                 hard_radio_button_listening.setImageResource(R.drawable.small_badge_not_bad);
             } else if (quiz_result_for_badges3.equals("NICE")) {
@@ -229,9 +229,9 @@ public class SelectListeningQuizLevelFragment extends Fragment {
         // Advance badges use their own "_status" and "_level" keys. Basic and advance results
         // never overwrite each other's badges.
         advance_quiz_result_for_badges1 = sharedPreferences.getString("advance_listening_easy_status", "");
-        advance_readingeasyQuiz = sharedPreferences.getString("advance_listening_easy_level", "");
+        advance_easyListeningQuiz = sharedPreferences.getString("advance_listening_easy_level", "");
 
-        if (advance_readingeasyQuiz.equals("advance_listening_easy_level")) {
+        if (advance_easyListeningQuiz.equals("advance_listening_easy_level")) {
             if (advance_quiz_result_for_badges1.equals("NOT BAD")) {
                 advance_listening_easy_badge.setImageResource(R.drawable.small_badge_not_bad);
             } else if (advance_quiz_result_for_badges1.equals("NICE")) {
@@ -244,8 +244,8 @@ public class SelectListeningQuizLevelFragment extends Fragment {
         }
 
         advance_quiz_result_for_badges2 = sharedPreferences.getString("advance_listening_medium_status", "");
-        advance_ReadingmediumQuiz = sharedPreferences.getString("advance_listening_medium_level", "");
-        if (advance_ReadingmediumQuiz.equals("advance_listening_medium_level")) {
+        advance_mediumListeningQuiz = sharedPreferences.getString("advance_listening_medium_level", "");
+        if (advance_mediumListeningQuiz.equals("advance_listening_medium_level")) {
             if (advance_quiz_result_for_badges2.equals("NOT BAD")) {
                 advance_listening_medium_badge.setImageResource(R.drawable.small_badge_not_bad);
             } else if (advance_quiz_result_for_badges2.equals("NICE")) {
@@ -258,9 +258,9 @@ public class SelectListeningQuizLevelFragment extends Fragment {
         }
 
         advance_quiz_result_for_badges3 = sharedPreferences.getString("advance_listening_hard_status", "");
-        advance_ReadinghardQuiz = sharedPreferences.getString("advance_listening_hard_level", "");
+        advance_hardListeningQuiz = sharedPreferences.getString("advance_listening_hard_level", "");
 
-        if (advance_ReadinghardQuiz.equals("advance_listening_hard_level")) {
+        if (advance_hardListeningQuiz.equals("advance_listening_hard_level")) {
             if (advance_quiz_result_for_badges3.equals("NOT BAD")) {
                 advance_listening_hard_badge.setImageResource(R.drawable.small_badge_not_bad);
             } else if (advance_quiz_result_for_badges3.equals("NICE")) {
