@@ -239,17 +239,17 @@ public class ReadingQuizFragment extends TitledFragment {
         easy_quiz_basic_word.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle xml = new Bundle();
+                Bundle bundle = new Bundle();
                 // The level goes as the String "15", not an int, so the receiver must read it with
                 // getString.
                 fragment = new EasyReadingFragment(getActivity());
                 fragmentManager = getFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.home_fragment, fragment);
-                xml.putString("level", "15");
+                bundle.putString("level", "15");
                 // Arguments are set before commit. The transaction runs later, and setArguments is
                 // allowed only before the fragment is added.
-                fragment.setArguments(xml);
+                fragment.setArguments(bundle);
                 fragmentTransaction.commit();
             }
         });
@@ -258,28 +258,28 @@ public class ReadingQuizFragment extends TitledFragment {
         medium_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle xml = new Bundle();
+                Bundle bundle = new Bundle();
                 fragment = new EasyReadingFragment(getActivity());
                 fragmentManager = getFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.home_fragment, fragment);
                 // The basic levels pass "15", "30" and "55" to the same EasyReadingFragment. Only
                 // this value differs between them.
-                xml.putString("level", "30");
-                fragment.setArguments(xml);
+                bundle.putString("level", "30");
+                fragment.setArguments(bundle);
                 fragmentTransaction.commit();
             }
         });
         hard_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle xml = new Bundle();
+                Bundle bundle = new Bundle();
                 fragment = new EasyReadingFragment(getActivity());
                 fragmentManager = getFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.home_fragment, fragment);
-                xml.putString("level", "55");
-                fragment.setArguments(xml);
+                bundle.putString("level", "55");
+                fragment.setArguments(bundle);
                 fragmentTransaction.commit();
             }
         });
@@ -287,14 +287,14 @@ public class ReadingQuizFragment extends TitledFragment {
         advance_easy_quiz_basic_word.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle xml = new Bundle();
+                Bundle bundle = new Bundle();
                 // The advance levels open AdvanceReadingFragment with the same "level" key.
                 fragment = new AdvanceReadingFragment(getActivity());
                 fragmentManager = getFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.home_fragment, fragment);
-                xml.putString("level", "15");
-                fragment.setArguments(xml);
+                bundle.putString("level", "15");
+                fragment.setArguments(bundle);
                 fragmentTransaction.commit();
             }
         });
@@ -302,13 +302,13 @@ public class ReadingQuizFragment extends TitledFragment {
         advance_medium_quiz_basic_word.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle xml = new Bundle();
+                Bundle bundle = new Bundle();
                 fragment = new AdvanceReadingFragment(getActivity());
                 fragmentManager = getFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.home_fragment, fragment);
-                xml.putString("level", "30");
-                fragment.setArguments(xml);
+                bundle.putString("level", "30");
+                fragment.setArguments(bundle);
                 fragmentTransaction.commit();
             }
         });
@@ -316,14 +316,14 @@ public class ReadingQuizFragment extends TitledFragment {
         advance_hard_quiz_basic_word.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle xml = new Bundle();
+                Bundle bundle = new Bundle();
                 fragment = new AdvanceReadingFragment(getActivity());
                 fragmentManager = getFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.home_fragment, fragment);
                 // The advance hard level passes "58", unlike the "55" of the basic hard level.
-                xml.putString("level", "58");
-                fragment.setArguments(xml);
+                bundle.putString("level", "58");
+                fragment.setArguments(bundle);
                 fragmentTransaction.commit();
             }
         });
