@@ -149,7 +149,7 @@ public class SmallQuizLearningFragment extends TitledFragment {
         }
     }
 
-    @org.androidannotations.annotations.Click(R.id.small_quiz_btn_next)
+    @Click(R.id.small_quiz_btn_next)
     protected void questionAnswerNextClicked() {
         // The event name is keyed on mode 0, while the words above are keyed on mode 1. The two
         // choices agree only for modes 0 and 1.
