@@ -64,7 +64,7 @@ public class WritingFragment extends Fragment {
         writing_initial_badge=(ImageView)view.findViewById(R.id.writing_initial_badge);
         writing_medial_badge=(ImageView)view.findViewById(R.id.writing_medial_badge);
         writinal_final_badge=(ImageView)view.findViewById(R.id.writinal_final_badge);
-        sharedPreferences=mContext.getSharedPreferences("result",0);
+        sharedPreferences=mContext.getSharedPreferences("result",Context.MODE_PRIVATE);
         editor=sharedPreferences.edit();
         // Badges are strings in the "result" preferences. A missing key reads as "" and leaves the
         // default badge image in place.

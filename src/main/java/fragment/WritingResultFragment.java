@@ -65,7 +65,7 @@ ImageView try_again,upgrade,share_writing;
         nicegif= (ResultGif1) view.findViewById(R.id.nice_gif);
         // Each mode writes its own key (badge, badge1, badge2, badge3), so badges from different
         // modes add up instead of replacing one another.
-        sharedPreferences=mContext.getSharedPreferences("result", 0);
+        sharedPreferences=mContext.getSharedPreferences("result", Context.MODE_PRIVATE);
         editor=sharedPreferences.edit();
         // The caller must pass a "mode" argument, or this line throws. A mode that matches none of
         // the four values stores no badge.
