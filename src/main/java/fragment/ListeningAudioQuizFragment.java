@@ -46,8 +46,8 @@ public class ListeningAudioQuizFragment extends Fragment {
     DrMokouTextView firstoptionImage,secondOptionImage,thirdOptionImage,fourthOptionImage;
     ImageView questiontext;
     RelativeLayout firstOption,secondOption,thirdOption,fourthOptoin;
-    ListeningGetSet visulaquiz;
-    List<ListeningGetSet> visual_question_list =new ArrayList<ListeningGetSet>();
+    ListeningGetSet question;
+    List<ListeningGetSet> questionList =new ArrayList<ListeningGetSet>();
     DrMokouTextView imagenew,visualtotalcounter,listeningtotalcounter,trueanswercounter;
     byte[] img;
     ImageView total_right_answer;
@@ -96,20 +96,20 @@ public class ListeningAudioQuizFragment extends Fragment {
         updateFragmentInterface=(UpdateFragmentInterface)getActivity();
         questiontext =(ImageView)view.findViewById(R.id.listening_question_text);
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        ListeningDataBase visualQuizDatabase = new ListeningDataBase (getActivity());
-        visulaquiz = new ListeningGetSet();
+        ListeningDataBase listeningDataBase = new ListeningDataBase (getActivity());
+        question = new ListeningGetSet();
         // level is compared as a string against "15", "30" and "55", and it is also shown as the
         // question total. Arguments must be present and must contain "level".
         level=getArguments().getString("level");
-        visual_question_list=visualQuizDatabase.getAllListeningGetSets();
+        questionList=listeningDataBase.getAllListeningGetSets();
         // The list is shuffled once per view creation, and qid indexes it from 0 upward. The list
         // must hold at least as many rows as the level count (15, 30 or 55), because getAnswer
         // reads up to that index minus one.
-        Collections.shuffle(visual_question_list);
-        visulaquiz = visual_question_list.get(qid);
+        Collections.shuffle(questionList);
+        question = questionList.get(qid);
         mediaPlayer=new MediaPlayer();
         try {
-            String alif_basic=visulaquiz.getQUESTION();
+            String alif_basic=question.getQUESTION();
             // getQUESTION() is used as an asset path. openFd only works for assets stored
             // uncompressed in the APK; otherwise it throws IOException, which is only logged here.
             AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
@@ -148,7 +148,7 @@ public class ListeningAudioQuizFragment extends Fragment {
                 try {
                     mediaPlayer.release();
                     mediaPlayer=new MediaPlayer();
-                    String alif_basic=visulaquiz.getQUESTION();
+                    String alif_basic=question.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
@@ -174,25 +174,25 @@ public class ListeningAudioQuizFragment extends Fragment {
                 next.setVisibility(next.VISIBLE);
                 // Slots 0 to 2 hold OPTA, OPTB and OPTC in shuffled order, and the fourth slot
                 // always holds OPTD. Correctness is plain string equality with getANSWER().
-                if(visulaquiz.getANSWER().equals(shuffle_option_array.get(0)))
+                if(question.getANSWER().equals(shuffle_option_array.get(0)))
                 {
                     firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }
                 else
                 {
-                    if(visulaquiz.getANSWER().equals(shuffle_option_array.get(0)))
+                    if(question.getANSWER().equals(shuffle_option_array.get(0)))
                     {
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(1)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(1)))
                     {
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(2)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(2)))
                     {
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD()))
+                    else if(question.getANSWER().equals(question.getOPTD()))
                     {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
@@ -212,25 +212,25 @@ public class ListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(next.VISIBLE);
-                if(visulaquiz.getANSWER().equals(shuffle_option_array.get(1)))
+                if(question.getANSWER().equals(shuffle_option_array.get(1)))
                 {
                     secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }
                 else
                 {
-                    if(visulaquiz.getANSWER().equals(shuffle_option_array.get(0)))
+                    if(question.getANSWER().equals(shuffle_option_array.get(0)))
                     {
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(1)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(1)))
                     {
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(2)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(2)))
                     {
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD()))
+                    else if(question.getANSWER().equals(question.getOPTD()))
                     {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
@@ -246,25 +246,25 @@ public class ListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(next.VISIBLE);
-                if(visulaquiz.getANSWER().equals(shuffle_option_array.get(2)))
+                if(question.getANSWER().equals(shuffle_option_array.get(2)))
                 {
                     thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }
                 else
                 {
-                    if(visulaquiz.getANSWER().equals(shuffle_option_array.get(0)))
+                    if(question.getANSWER().equals(shuffle_option_array.get(0)))
                     {
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(1)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(1)))
                     {
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(2)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(2)))
                     {
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD()))
+                    else if(question.getANSWER().equals(question.getOPTD()))
                     {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
@@ -282,32 +282,32 @@ public class ListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(next.VISIBLE);
-                if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD()))
+                if(question.getANSWER().equals(question.getOPTD()))
                 {
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }
                 else
                 {
-                    if(visulaquiz.getANSWER().equals(shuffle_option_array.get(0)))
+                    if(question.getANSWER().equals(shuffle_option_array.get(0)))
                     {
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(1)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(1)))
                     {
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(shuffle_option_array.get(2)))
+                    else if(question.getANSWER().equals(shuffle_option_array.get(2)))
                     {
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
-                    else if(visulaquiz.getANSWER().equals(visulaquiz.getOPTD()))
+                    else if(question.getANSWER().equals(question.getOPTD()))
                     {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
                 }
                 // The fourth slot is never shuffled, so its text is OPTD itself.
-                fetchAnswer = visulaquiz.getOPTD();
+                fetchAnswer = question.getOPTD();
                 firstOption.setClickable(false);
                 secondOption.setClickable(false);
                 thirdOption.setClickable(false);
@@ -329,7 +329,7 @@ public class ListeningAudioQuizFragment extends Fragment {
                 thirdOption.setClickable(true);
                 fourthOptoin.setClickable(true);
                 // This scores the stored choice and may load the next question. The audio below
-                // therefore uses whatever visulaquiz holds after this call.
+                // therefore uses whatever question holds after this call.
                 getAnswer(fetchAnswer);
                 // Next stays hidden until an option is tapped again, so fetchAnswer is always set
                 // before the next scoring.
@@ -342,7 +342,7 @@ public class ListeningAudioQuizFragment extends Fragment {
                 mediaPlayer.release();
                 mediaPlayer=new MediaPlayer();
                 try {
-                    String alif_basic=visulaquiz.getQUESTION();
+                    String alif_basic=question.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
@@ -406,25 +406,25 @@ public class ListeningAudioQuizFragment extends Fragment {
     };
 
     /**
-     * Fills the four option labels for visulaquiz, then counts the question. The three main
+     * Fills the four option labels from question, then counts it. The three main
      * options are reshuffled each time, and OPTD stays in the fourth slot.
      */
     public  void setImages(){
-        shuffle_option_array.add(visulaquiz.getOPTA());
-        shuffle_option_array.add(visulaquiz.getOPTB());
-        shuffle_option_array.add(visulaquiz.getOPTC());
+        shuffle_option_array.add(question.getOPTA());
+        shuffle_option_array.add(question.getOPTB());
+        shuffle_option_array.add(question.getOPTC());
         Collections.shuffle(shuffle_option_array);
         firstoptionImage.setText(shuffle_option_array.get(0));
         secondOptionImage.setText(shuffle_option_array.get(1));
         thirdOptionImage.setText(shuffle_option_array.get(2));
         // "None of these" is shown at size 14 and any other fourth option at size 16.
-        if(visulaquiz.getOPTD().equals("None of these"))
+        if(question.getOPTD().equals("None of these"))
         {
-            fourthOptionImage.setText(visulaquiz.getOPTD());
+            fourthOptionImage.setText(question.getOPTD());
             fourthOptionImage.setTextSize(14);
         }
         else{
-            fourthOptionImage.setText(visulaquiz.getOPTD());
+            fourthOptionImage.setText(question.getOPTD());
             fourthOptionImage.setTextSize(16);
         }
         // After this, qid is both the number of questions shown and the index of the next one. For
@@ -439,7 +439,7 @@ public class ListeningAudioQuizFragment extends Fragment {
      * results.
      */
     public void getAnswer(String AnswerString) {
-        if (visulaquiz.getANSWER().equals (AnswerString)) {
+        if (question.getANSWER().equals (AnswerString)) {
             score =score+1;
             trueanswercounter.setText(score+"");
 
@@ -449,7 +449,7 @@ public class ListeningAudioQuizFragment extends Fragment {
             // setImages raises qid to 15 after the fifteenth question, so the next Next tap falls
             // through to the results.
             if(qid<15) {
-                visulaquiz = visual_question_list.get(qid);
+                question = questionList.get(qid);
                 setImages();
             }
             else{
@@ -472,7 +472,7 @@ public class ListeningAudioQuizFragment extends Fragment {
         }
         if(level.equals("30")) {
             if(qid<30) {
-                visulaquiz = visual_question_list.get(qid);
+                question = questionList.get(qid);
                 setImages();
             }
             else{
@@ -492,7 +492,7 @@ public class ListeningAudioQuizFragment extends Fragment {
 
         if(level.equals("55")) {
             if(qid<55) {
-                visulaquiz = visual_question_list.get(qid);
+                question = questionList.get(qid);
                 setImages();
             }
             else{
