@@ -109,10 +109,10 @@ public class ListeningAudioQuizFragment extends Fragment {
         question = questionList.get(qid);
         mediaPlayer=new MediaPlayer();
         try {
-            String alif_basic=question.getQUESTION();
+            String soundFile=question.getQUESTION();
             // getQUESTION() is used as an asset path. openFd only works for assets stored
             // uncompressed in the APK; otherwise it throws IOException, which is only logged here.
-            AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
+            AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
             // The descriptor belongs to the whole APK file, so the offset and length are needed to
             // play just this asset.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -148,8 +148,8 @@ public class ListeningAudioQuizFragment extends Fragment {
                 try {
                     mediaPlayer.release();
                     mediaPlayer=new MediaPlayer();
-                    String alif_basic=question.getQUESTION();
-                    AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
+                    String soundFile=question.getQUESTION();
+                    AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
                     mediaPlayer.prepare();
@@ -342,8 +342,8 @@ public class ListeningAudioQuizFragment extends Fragment {
                 mediaPlayer.release();
                 mediaPlayer=new MediaPlayer();
                 try {
-                    String alif_basic=question.getQUESTION();
-                    AssetFileDescriptor afd = getActivity().getAssets().openFd(alif_basic);
+                    String soundFile=question.getQUESTION();
+                    AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
                     mediaPlayer.prepare();
