@@ -171,7 +171,7 @@ public class ListeningAudioQuizFragment extends Fragment {
         firstOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                next.setVisibility(next.VISIBLE);
+                next.setVisibility(View.VISIBLE);
                 // Slots 0 to 2 hold OPTA, OPTB and OPTC in shuffled order, and the fourth slot
                 // always holds OPTD. Correctness is plain string equality with getANSWER().
                 if(question.getANSWER().equals(shuffle_option_array.get(0)))
@@ -211,7 +211,7 @@ public class ListeningAudioQuizFragment extends Fragment {
         secondOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                next.setVisibility(next.VISIBLE);
+                next.setVisibility(View.VISIBLE);
                 if(question.getANSWER().equals(shuffle_option_array.get(1)))
                 {
                     secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
@@ -245,7 +245,7 @@ public class ListeningAudioQuizFragment extends Fragment {
         thirdOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                next.setVisibility(next.VISIBLE);
+                next.setVisibility(View.VISIBLE);
                 if(question.getANSWER().equals(shuffle_option_array.get(2)))
                 {
                     thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
@@ -281,7 +281,7 @@ public class ListeningAudioQuizFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                next.setVisibility(next.VISIBLE);
+                next.setVisibility(View.VISIBLE);
                 if(question.getANSWER().equals(question.getOPTD()))
                 {
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
@@ -333,7 +333,7 @@ public class ListeningAudioQuizFragment extends Fragment {
                 getAnswer(fetchAnswer);
                 // Next stays hidden until an option is tapped again, so fetchAnswer is always set
                 // before the next scoring.
-                next.setVisibility(next.GONE);
+                next.setVisibility(View.GONE);
                 // After the last question the result screen is committed, and no question is
                 // played again over it.
                 if (fragment instanceof ResultFragment) {
