@@ -33,7 +33,7 @@ import views.DrMokouTextView;
 public class Learn1Fragment extends Fragment {
 	ListView arabicAlphabetList;
 	boolean itemPurchased;
-	Fragment fragment_2;
+	Fragment essentialFragment;
 	SharedPreferences sharedPreferences;
 	SharedPreferences.Editor editor;
 	UpdateFragmentInterface updateFragmentInterface;
@@ -131,7 +131,7 @@ public class Learn1Fragment extends Fragment {
 							// clicked index under "position".
 							Bundle bundle=new Bundle();
 							
-							fragment_2=new EssentialFragment(getActivity());
+							essentialFragment=new EssentialFragment(getActivity());
 							   fragmentManager = getFragmentManager();
 					           fragmentTransaction = fragmentManager.beginTransaction();
 							bundle.putInt("position", position);
@@ -139,11 +139,11 @@ public class Learn1Fragment extends Fragment {
 					        // this list.
 					        fragmentTransaction
 					               .replace(R.id.home_fragment,
-					                       fragment_2);
+					                       essentialFragment);
 					        
 					        // Setting arguments after replace still works because the transaction
 					        // has not been committed yet.
-					        fragment_2.setArguments(bundle);
+					        essentialFragment.setArguments(bundle);
 					        	 
 					        	 
 					           fragmentTransaction.commit(); 
