@@ -38,19 +38,19 @@ public class KanaChartFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_kana_chart, container, false);
         int mode = getArguments().getInt(ChartFragment.CHART_MODE);
         String type = getArguments().getString(ChartFragment.CHART_TYPE);
-        boolean kana = mode == 1;
+        boolean katakana = mode == 1;
 
-        List<ArrayList<AudioChartModel>> c = columns(kana ? R.array.kana_chart_basic_katakana : R.array.kana_chart_basic_hiragana, 6);
+        List<ArrayList<AudioChartModel>> c = columns(katakana ? R.array.kana_chart_basic_katakana : R.array.kana_chart_basic_hiragana, 6);
         AudioChartAdaptor basic = new AudioChartAdaptor(getActivity(), c.get(0), c.get(1), c.get(2), c.get(3), c.get(4), c.get(5));
         basic.setData(mode, type, "Basic");
         ((ListView) view.findViewById(R.id.lv_chart_basic)).setAdapter(basic);
 
-        c = columns(kana ? R.array.kana_chart_dakuten_katakana : R.array.kana_chart_dakuten_hiragana, 6);
+        c = columns(katakana ? R.array.kana_chart_dakuten_katakana : R.array.kana_chart_dakuten_hiragana, 6);
         AudioChartAdaptor dakuten = new AudioChartAdaptor(getActivity(), c.get(0), c.get(1), c.get(2), c.get(3), c.get(4), c.get(5));
         dakuten.setData(mode, type, "Dakuten");
         ((ListView) view.findViewById(R.id.lv_chart_dakuten)).setAdapter(dakuten);
 
-        c = columns(kana ? R.array.kana_chart_yoon_katakana : R.array.kana_chart_yoon_hiragana, 4);
+        c = columns(katakana ? R.array.kana_chart_yoon_katakana : R.array.kana_chart_yoon_hiragana, 4);
         ((ListView) view.findViewById(R.id.lv_chart_yoon)).setAdapter(new AudioChartAdaptor1(getActivity(), c.get(0), c.get(1), c.get(2), c.get(3)));
         return view;
     }
