@@ -78,10 +78,10 @@ public class KatakanaStoriesItemFragment extends TitledFragment implements ViewP
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Log.d("TEST", "OnPageScrolled Katakna Stories " + position);
-        ViewPagerScrolling sc = new ViewPagerScrolling();
-        sc.setPosition(position);
-        sc.setCount(fragments.size());
-        EventBus.getDefault().post(sc);
+        ViewPagerScrolling scrolling = new ViewPagerScrolling();
+        scrolling.setPosition(position);
+        scrolling.setCount(fragments.size());
+        EventBus.getDefault().post(scrolling);
 
     }
 
