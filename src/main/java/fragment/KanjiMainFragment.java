@@ -19,10 +19,10 @@ public class KanjiMainFragment extends TitledFragment {
     @AfterViews
     protected void afterViews() {
         // The menu is placed through the activity's fragment manager, not the child manager. Each
-        // view recreation replaces the previous menu with a new mode-2 MenuFragment.
+        // view recreation replaces the previous menu with a new kanji-mode MenuFragment.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.menu_fragment_container, MenuFragment_.builder().mode(2).build());
+        fragmentTransaction.replace(R.id.menu_fragment_container, MenuFragment_.builder().mode(MenuFragment.KANJI_MODE).build());
         fragmentTransaction.commit();
     }
 
