@@ -79,7 +79,7 @@ public class LearnFragment extends TitledFragment {
     @AfterViews
     protected void afterViews() {
         LearnHeader header = LearnHeader_.build(getContext());
-        header.setMode(2);
+        header.setMode(LearnHeader.VOICE_OPTION);
         menuListView.addHeaderView(header);
         menuListView.setAdapter(adapter);
     }
@@ -92,7 +92,7 @@ public class LearnFragment extends TitledFragment {
         }
 
         // Any mode other than 0 is logged under the Katakana prefix.
-        if(mode == 0){
+        if(mode == MenuFragment.HIRAGANA_MODE){
             EventBus.getDefault().post(new FirebaseAnalyticsModel("Hiragana_" + model.getName().toLowerCase().replaceAll(" ", "_")));
         } else {
             EventBus.getDefault().post(new FirebaseAnalyticsModel("Katakana_" + model.getName().toLowerCase().replaceAll(" ", "_")));
