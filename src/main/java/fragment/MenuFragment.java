@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MenuFragment extends TitledFragment {
 
     /**
-     * These constants match the raw 0, 1 and 2 compared elsewhere in this class.
+     * These constants match the raw 0 and 1 compared in the unlock checks of this class.
      */
     public final static int HIRAGANA_MODE = 0;
     public final static int KATAKANA_MODE = 1;
@@ -67,12 +67,12 @@ public class MenuFragment extends TitledFragment {
         menus = new ArrayList<>();
         lstIsEnabled = new ArrayList<>();
         // Kanji mode has two entries, both enabled and both with icon id 0.
-        if(mode == 2){
+        if(mode == KANJI_MODE){
             menus.add(new MenuModel(0,getString(R.string.learn)));
             lstIsEnabled.add(true);
             menus.add(new MenuModel(0,"Get the Free Kanji app"));
             lstIsEnabled.add(true);
-        }else if(mode == 0){
+        }else if(mode == HIRAGANA_MODE){
             menus.add(new MenuModel(R.drawable.hiragana_learn,getString(R.string.learn)));
                 lstIsEnabled.add(true);
             menus.add(new MenuModel(R.drawable.practice, getString(R.string.practice)));
@@ -119,7 +119,7 @@ public class MenuFragment extends TitledFragment {
         // underscore-joined name, even when the mode is 2.
         if(!clickedItem.getName().equals(getString(R.string.chart))){
             // Any mode other than 0, including kanji, is logged under the Katakana prefix.
-            if(mode == 0){
+            if(mode == HIRAGANA_MODE){
                 EventBus.getDefault().post(new FirebaseAnalyticsModel("Hiragana_" + clickedItem.getName().toLowerCase().replaceAll(" ","_")));
             }
             else
