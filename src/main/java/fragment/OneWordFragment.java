@@ -200,21 +200,21 @@ public class OneWordFragment extends Fragment implements MediaPlayer.OnCompletio
 
                 // katakana story
                 if ("u_fu_ra_wa".contains(model.getAlphabet().toLowerCase())) {
-                     EventBus.getDefault().post(new MenuEventModel(1, "u_fu_ra_wa"));
+                     EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "u_fu_ra_wa"));
                  } else if ("ku_ke_ta".contains(model.getAlphabet().toLowerCase())) {
-                    EventBus.getDefault().post(new MenuEventModel(1, "ku_ke_ta"));
+                    EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "ku_ke_ta"));
                  } else if ("_su_nu_".contains("_" + model.getAlphabet().toLowerCase() + "_")) {
-                     EventBus.getDefault().post(new MenuEventModel(1, "su_nu"));
+                     EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "su_nu"));
                  } else if ("shi_so_tsu_no_n".contains(model.getAlphabet().toLowerCase())) {
-                    EventBus.getDefault().post(new MenuEventModel(1, "shi_so_tsu_no_n"));
+                    EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "shi_so_tsu_no_n"));
                  } else if ("chi_na".contains(model.getAlphabet().toLowerCase())) {
-                    EventBus.getDefault().post(new MenuEventModel(1, "chi_na"));
+                    EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "chi_na"));
                  } else if ("ro_ko".contains(model.getAlphabet().toLowerCase())) {
-                    EventBus.getDefault().post(new MenuEventModel(1, "ro_ko"));
+                    EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "ro_ko"));
                  } else if ("ru_re".contains(model.getAlphabet().toLowerCase())) {
-                    EventBus.getDefault().post(new MenuEventModel(1, "ru_re"));
+                    EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "ru_re"));
                  } else if ("mi_ni".contains(model.getAlphabet().toLowerCase())) {
-                    EventBus.getDefault().post(new MenuEventModel(1, "mi_ni"));
+                    EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "mi_ni"));
                  }
             }
         });

@@ -87,7 +87,7 @@ public class PracticeFragment extends TitledFragment {
         // spaces turned into underscores, so "Reading Practice" would become "reading_practice".
         if (!model.getName().equals(getString(R.string.reading_practice))) {
             EventBus.getDefault().post(new MenuEventModel(mode, model.getName().toLowerCase().replaceAll(" ","_")));
-            if (mode == 0) {
+            if (mode == MenuFragment.HIRAGANA_MODE) {
                 EventBus.getDefault().post(new FirebaseAnalyticsModel("Hiragana_" + model.getName().toLowerCase().replaceAll(" ","_")));
             } else {
                 EventBus.getDefault().post(new FirebaseAnalyticsModel("Katakana_" + model.getName().toLowerCase().replaceAll(" ","_")));
@@ -114,6 +114,6 @@ public class PracticeFragment extends TitledFragment {
             return null;
         }
         // Any mode other than 0 or 1 gives an empty title.
-        return mode == 0 ? getString(R.string.practice_hiragana) : (mode == 1 ? getString(R.string.practice_katakana) : "");
+        return mode == MenuFragment.HIRAGANA_MODE ? getString(R.string.practice_hiragana) : (mode == MenuFragment.KATAKANA_MODE ? getString(R.string.practice_katakana) : "");
     }
 }

@@ -238,42 +238,42 @@ public class QuickRefernceChartOneWordFragment extends TitledFragment implements
     protected void onShowLinkedStory() {
         // check; is Contained in "u_fu_ra_wa"
         if ("u_fu_ra_wa".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "u_fu_ra_wa"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "u_fu_ra_wa"));
         }
         // check; is Contained in "ku_ke_ta"
         else if ("ku_ke_ta".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "ku_ke_ta"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "ku_ke_ta"));
 
         }
 
 
         // check; is one of the letters of "shi_so_tsu_no_n" (so "su" is not taken for "tsu")
         else if ("_shi_so_tsu_no_n_".contains("_" + model.getAlphabet().toLowerCase() + "_")) {
-            EventBus.getDefault().post(new MenuEventModel(1, "shi_so_tsu_no_n"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "shi_so_tsu_no_n"));
         }
 
         // check; is Contained in "chi_na"
         else if ("chi_na".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "chi_na"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "chi_na"));
 
         }
 
         // check; is Contained in "ro_ko"
         else if ("ro_ko".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "ro_ko"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "ro_ko"));
         }
 
         // check; is Contained in "su_nu"
         else if ("su_nu".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "su_nu"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "su_nu"));
         }
         // check; is Contained in "ru_re"
         else if ("ru_re".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "ru_re"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "ru_re"));
         }
         // check; is Contained in "mi_ni"
         else if ("mi_ni".contains(model.getAlphabet().toLowerCase())) {
-            EventBus.getDefault().post(new MenuEventModel(1, "mi_ni"));
+            EventBus.getDefault().post(new MenuEventModel(MenuFragment.KATAKANA_MODE, "mi_ni"));
         }
     }
 

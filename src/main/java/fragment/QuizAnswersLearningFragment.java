@@ -41,7 +41,7 @@ public class QuizAnswersLearningFragment extends TitledFragment{
     @AfterViews
     protected void afterviews(){
         btnNext.setVisibility(View.VISIBLE);
-        if(mode==1) {
+        if(mode==MenuFragment.KATAKANA_MODE) {
             // Each span range is [start, end). Here 0..5 covers "Atomu", index 5 is the newline,
             // and 6..10 covers "Atom".
             SpannableString stringQ1 = new SpannableString("Atomu\nAtom");

@@ -114,7 +114,7 @@ public class QuizAudioFragment
             }
         }
 
-        if(mode==1){
+        if(mode==MenuFragment.KATAKANA_MODE){
             realtiveAllBg.setBackgroundResource(R.drawable.katakana_orange_bg);
         }
     }

@@ -100,7 +100,7 @@ implements MediaPlayer.OnCompletionListener {
             }
         }
         // mode 1 swaps in the katakana background; a layout without relative_all_bg is skipped.
-        if(mode == 1 && relativeAllBg != null) {
+        if(mode == MenuFragment.KATAKANA_MODE && relativeAllBg != null) {
             relativeAllBg.setBackgroundResource(R.drawable.katakana_orange_bg);
         }
     }

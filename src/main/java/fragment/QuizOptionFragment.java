@@ -65,9 +65,9 @@ public class QuizOptionFragment
         List<Integer> scores;
         // mode 0 reads getHiraQuizScore and mode 1 reads getKataQuizScore. Any other mode returns
         // early and leaves the adapter without menus.
-        if (mode == 0) {
+        if (mode == MenuFragment.HIRAGANA_MODE) {
             scores = app.getSession().getHiraQuizScore();
-        } else if (mode == 1) {
+        } else if (mode == MenuFragment.KATAKANA_MODE) {
             scores = app.getSession().getKataQuizScore();
         } else return;
 
@@ -189,7 +189,7 @@ public class QuizOptionFragment
         // detached.
         if (getActivity() == null) return null;
 
-        if(mode == 0) {
+        if(mode == MenuFragment.HIRAGANA_MODE) {
             if(quizMode == BASIC_QUIZ) {
                 return getString(R.string.basic_hiragana_quiz);
             } else if (quizMode == MODIFIED_QUIZ) {
@@ -197,7 +197,7 @@ public class QuizOptionFragment
             }
         }
 
-        if(mode == 1) {
+        if(mode == MenuFragment.KATAKANA_MODE) {
             if(quizMode == BASIC_QUIZ) {
                 return getString(R.string.basic_katakana_quiz);
             } else if (quizMode == MODIFIED_QUIZ) {

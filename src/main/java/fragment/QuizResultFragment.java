@@ -133,9 +133,9 @@ public class QuizResultFragment extends TitledFragment implements MediaPlayer.On
 
             // Mode 0 writes the hiragana score and mode 1 the katakana score, as 2 for perfect and
             // 1 otherwise. Any other mode records nothing.
-            if (mode == 0) {
+            if (mode == MenuFragment.HIRAGANA_MODE) {
                 app.getSession().setHiraQuizScore(questionMode, correctAnswerCount == totalQuestion ? 2 : 1);
-            } else if (mode == 1) {
+            } else if (mode == MenuFragment.KATAKANA_MODE) {
                 app.getSession().setKataQuizScore(questionMode, correctAnswerCount == totalQuestion ? 2 : 1);
             }
         }
@@ -200,7 +200,7 @@ public class QuizResultFragment extends TitledFragment implements MediaPlayer.On
         String quote = "I just scored " + correctAnswerCount + "/" + totalQuestion;
 
         // Mode 1 is labelled Katakana, and every other mode Hiragana.
-        if (mode == 1) {
+        if (mode == MenuFragment.KATAKANA_MODE) {
             quote += " on Dr.Moku's Katakana quiz!";
         } else {
             quote += " on Dr.Moku's Hiragana quiz!";
@@ -221,7 +221,7 @@ public class QuizResultFragment extends TitledFragment implements MediaPlayer.On
 
         String quote = "I just scored " + correctAnswerCount + "/" + totalQuestion;
 
-        if (mode == 1) {
+        if (mode == MenuFragment.KATAKANA_MODE) {
             quote += " on Dr.Moku's Katakana quiz!";
         } else {
             quote += " on Dr.Moku's Hiragana quiz!";

@@ -83,7 +83,7 @@ public class QuizRootFragment extends TitledFragment implements ViewPager.OnPage
 
         // Type 0 builds visual questions from the session's full-set flag. Any other type builds
         // audio questions, which always pass true for that flag.
-        if (type == 0) {
+        if (type == MenuFragment.VISUAL_TYPE) {
             List<QuizVisualModel> models1;
             if(mode == 0){
                 models1 = loader.loadVisual(mode, app.getSession().isFullHira(), quizMode, numOfQuestion);
