@@ -157,7 +157,7 @@ public class QuizOptionFragment
     @AfterViews
     protected void afterViews() {
         LearnHeader header = LearnHeader_.build(getContext());
-        header.setMode(3);
+        header.setMode(LearnHeader.QUIZ_OPTION);
         menuListView.addHeaderView(header);
         menuListView.setAdapter(adapter);
     }
