@@ -183,7 +183,7 @@ public final class QuickRefernceChartOneWordFragment_
         model = ((AlphabetModel) args_.getParcelable(MODEL_ARG));
       }
       if (args_.containsKey(AUTO_PLAY_ARG)) {
-        autoPlay = ((boolean) args_.getBoolean(AUTO_PLAY_ARG));
+        autoPlay = args_.getBoolean(AUTO_PLAY_ARG);
       }
     }
   }

@@ -80,7 +80,7 @@ public final class QuizResultFragment_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
-        app = ((MyApplication_) MyApplication_.getInstance());
+        app = MyApplication_.getInstance();
         afterInject();
     }
 
@@ -98,7 +98,7 @@ public final class QuizResultFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Any lookup may return null. Only the click-listener setup is guarded against that.
-        notBadGroup = ((View) hasViews.internalFindViewById(R.id.rl_not_bad));
+        notBadGroup = hasViews.internalFindViewById(R.id.rl_not_bad);
         perfectImage = ((ImageView) hasViews.internalFindViewById(R.id.iv_perfect));
         scoreTextView = ((DrMokouTextView) hasViews.internalFindViewById(R.id.tv_score));
         btnShareTwitter = ((Button) hasViews.internalFindViewById(R.id.btn_share_twitter));

@@ -75,7 +75,7 @@ public final class QuizRootFragment_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
-        app = ((MyApplication_) MyApplication_.getInstance());
+        app = MyApplication_.getInstance();
         // Uses getActivity, which is available by onCreate.
         loader = QuizLoader_.getInstance_(getActivity());
         afterInject();

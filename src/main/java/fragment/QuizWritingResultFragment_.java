@@ -130,7 +130,7 @@ public final class QuizWritingResultFragment_
         Bundle args = getArguments();
         if (args!= null) {
             if (args.containsKey(MODE_ARG)) {
-                mode = ((int) args.getInt(MODE_ARG));
+                mode = args.getInt(MODE_ARG);
             }
             if (args.containsKey(MODEL_ARG)) {
                 model = ((AlphabetModel) args.getParcelable(MODEL_ARG));
