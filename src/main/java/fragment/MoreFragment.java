@@ -59,7 +59,7 @@ public class MoreFragment extends Fragment {
     boolean itemPurchased;
     UpdateFragmentInterface updateFragmentInterface;
     String version;
-    boolean isPlaySound;
+    boolean muteAllSound;
     View view;
     Fragment fragment;
     FragmentManager fragmentManager;
@@ -107,7 +107,7 @@ public class MoreFragment extends Fragment {
         itemPurchased = sharedPreferences.getBoolean("itempurchased",false);
 
         // Holds the session's mute flag: a checked switch means all sound is muted.
-        isPlaySound = ((MyApplication)getActivity().getApplication()).getSession().isMuteAllSound();
+        muteAllSound = ((MyApplication)getActivity().getApplication()).getSession().isMuteAllSound();
 
         feedback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class MoreFragment extends Fragment {
             why_upgrade.setVisibility(View.GONE);
         }
 
-        if(isPlaySound){
+        if(muteAllSound){
             notification_switch.setChecked(true);
         }else {
             notification_switch.setChecked(false);
