@@ -87,7 +87,7 @@ public class QuizWritingFragment extends TitledFragment {
         if (GET_NEW_MODEL || models == null || model == null) {
             models =(ArrayList) dataLoader.load(mode);
             // Takes the item at the static position, so an index at or past the list size throws.
-            model = getRandomModel();
+            model = getModelAtPosition();
 
             GET_NEW_MODEL = false;
         }
@@ -139,7 +139,7 @@ public class QuizWritingFragment extends TitledFragment {
     }
 
     // picks the model at the current static position
-    private AlphabetModel getRandomModel() {
+    private AlphabetModel getModelAtPosition() {
         return models.get(position);
     }
 
