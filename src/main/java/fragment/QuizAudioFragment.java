@@ -103,14 +103,14 @@ public class QuizAudioFragment
             options.add(option4Button);
 
             // assign each option text to a randomly chosen remaining button
-            for (String res : this.model.getOptions()) {
+            for (String optionText : this.model.getOptions()) {
                 // Draws an index in [0, size) from the buttons still left, so each button gets one
                 // option. Four options use up all four buttons, and a fifth would call remove on
                 // an empty list.
                 int optionId = (int) (Math.random() * options.size());
                 Button button = options.remove(optionId);
-                button.setText(res);
-                button.setTag(res);
+                button.setText(optionText);
+                button.setTag(optionText);
             }
         }
 
