@@ -120,10 +120,7 @@ public class QuizResultFragment extends TitledFragment implements MediaPlayer.On
                 perfectImage.setVisibility(View.GONE);
 
                 // For 7 of 10 this is the you_scored text followed by " 7/10".
-                String string = getString(R.string.you_scored) + " " + correctAnswerCount + "/" + totalQuestion;
-                scoreTextView.setText(
-                        string
-                );
+                scoreTextView.setText(getString(R.string.you_scored) + " " + correctAnswerCount + "/" + totalQuestion);
                 MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.not_bad_score);
                 if (mediaPlayer != null) {
                     mediaPlayer.setOnCompletionListener(this);
