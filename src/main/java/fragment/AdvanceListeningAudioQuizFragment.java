@@ -60,7 +60,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
     int seletedIndexlevel = 15;
     SetImage setImage = SetImage.getInstance();
     String level,fetchAnswer,image0,image1,image2,image3,image4;
-    AdvanceListeningGetSet currentQuestion;
+    AdvanceListeningGetSet question;
     Handler playPauseHandler1 = new Handler();
     /**
      * Slots 0 to 2 feed the first three option views in order. The fourth option is always OPTD
@@ -125,16 +125,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         questiontext = view.findViewById(R.id.advance_listening_question_text);
         dialogBuilder = new AlertDialog.Builder(getActivity());
         AdvanceListeningQuizDatabase listeningQuizDatabase = new AdvanceListeningQuizDatabase(getActivity());
-        currentQuestion = new AdvanceListeningGetSet();
+        question = new AdvanceListeningGetSet();
         // The arguments must carry "level". It is the question count as a string and is compared
         // in getAnswer().
         level = getArguments().getString("level");
         questionList = listeningQuizDatabase.getAllListeningGetSets();
         // qid is 0 here, so the first stored question is shown first.
-        currentQuestion = questionList.get(qid);
+        question = questionList.get(qid);
         mediaPlayer = new MediaPlayer();
         try {
-            String soundFile = currentQuestion.getQUESTION();
+            String soundFile = question.getQUESTION();
             // openFd() only works for assets stored uncompressed in the package. An IOException is
             // printed, and the quiz continues without audio.
             AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
@@ -166,7 +166,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 try {
                     mediaPlayer.release();
                     mediaPlayer = new MediaPlayer();
-                    String soundFile = currentQuestion.getQUESTION();
+                    String soundFile = question.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
@@ -190,16 +190,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 // next becomes visible only once an option is chosen. The next handler hides it
                 // again, so fetchAnswer is always set when next is pressed.
                 next.setVisibility(view.VISIBLE);
-                if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
+                if(question.getANSWER().equals(shuffledOptions.get(0))){
                     firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else {
-                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
+                    if(question.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
+                    }else if(question.getANSWER().equals(question.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     // Here the chosen option is wrong. It gets the red cross after the correct
@@ -218,16 +218,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(view.VISIBLE);
-                if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
+                if(question.getANSWER().equals(shuffledOptions.get(1))){
                     secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else {
-                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
+                    if(question.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
+                    }else if(question.getANSWER().equals(question.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
@@ -243,16 +243,16 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 next.setVisibility(view.VISIBLE);
-                if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
+                if(question.getANSWER().equals(shuffledOptions.get(2))){
                     thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else {
-                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
+                    if(question.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
+                    }else if(question.getANSWER().equals(question.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
@@ -269,21 +269,21 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             public void onClick(View v) {
                 next.setVisibility(view.VISIBLE);
                 // The fourth slot is never shuffled, so it is checked against OPTD directly.
-                if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())){
+                if(question.getANSWER().equals(question.getOPTD())){
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                 }else{
-                    if(currentQuestion.getANSWER().equals(shuffledOptions.get(0))){
+                    if(question.getANSWER().equals(shuffledOptions.get(0))){
                         firstOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(1))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(1))){
                         secondOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(shuffledOptions.get(2))){
+                    }else if(question.getANSWER().equals(shuffledOptions.get(2))){
                         thirdOption.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
-                    }else if(currentQuestion.getANSWER().equals(currentQuestion.getOPTD())) {
+                    }else if(question.getANSWER().equals(question.getOPTD())) {
                         fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_green_tick));
                     }
                     fourthOptoin.setBackground(getResources().getDrawable(R.drawable.rectangle_with_red_cross));
                 }
-                fetchAnswer = currentQuestion.getOPTD();
+                fetchAnswer = question.getOPTD();
                 firstOption.setClickable(false);
                 secondOption.setClickable(false);
                 thirdOption.setClickable(false);
@@ -306,7 +306,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 thirdOption.setClickable(true);
                 fourthOptoin.setClickable(true);
                 // getAnswer() scores fetchAnswer against the current question before it moves
-                // currentQuestion forward. That is why the audio below, started afterwards, plays
+                // question forward. That is why the audio below, started afterwards, plays
                 // the next question.
                 getAnswer(fetchAnswer);
                 next.setVisibility(view.GONE);
@@ -320,7 +320,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
                 mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 try {
-                    String soundFile = currentQuestion.getQUESTION();
+                    String soundFile = question.getQUESTION();
                     AssetFileDescriptor afd = getActivity().getAssets().openFd(soundFile);
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
@@ -344,9 +344,9 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
      */
     public void setImages()
     {
-        shuffledOptions.add(currentQuestion.getOPTA());
-        shuffledOptions.add(currentQuestion.getOPTB());
-        shuffledOptions.add(currentQuestion.getOPTC());
+        shuffledOptions.add(question.getOPTA());
+        shuffledOptions.add(question.getOPTB());
+        shuffledOptions.add(question.getOPTC());
         // Only A, B and C are shuffled, so the fourth slot stays fixed, whatever OPTD is.
         Collections.shuffle(shuffledOptions);
         firstoptionImage.setText(shuffledOptions.get(0));
@@ -354,11 +354,11 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         thirdOptionImage.setText(shuffledOptions.get(2));
         // Only an exact match of this literal gets the smaller size 14. Every other OPTD gets size
         // 16.
-        if(currentQuestion.getOPTD().equals("None of these")) {
-            fourthOptionImage.setText(currentQuestion.getOPTD());
+        if(question.getOPTD().equals("None of these")) {
+            fourthOptionImage.setText(question.getOPTD());
             fourthOptionImage.setTextSize(14);
         }else {
-            fourthOptionImage.setText(currentQuestion.getOPTD());
+            fourthOptionImage.setText(question.getOPTD());
             fourthOptionImage.setTextSize(16);
         }
 
@@ -374,7 +374,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
      * result fragment replaces this one.
      */
     public void getAnswer(String AnswerString){
-        if(currentQuestion.getANSWER().equals(AnswerString)){
+        if(question.getANSWER().equals(AnswerString)){
             score++;
             trueanswercounter.setText(score+"");
         }
@@ -384,7 +384,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
             if(qid < 15) {
                 // The question list must hold at least as many entries as the level's count, or
                 // get() throws IndexOutOfBoundsException.
-                currentQuestion = questionList.get(qid);
+                question = questionList.get(qid);
                 setImages();
             }else {
                 Bundle bundle = new Bundle();
@@ -404,7 +404,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         }
         if(level.equals("30")) {
             if (qid < 30) {
-                currentQuestion = questionList.get(qid);
+                question = questionList.get(qid);
                 setImages();
             } else {
                 Bundle bundle = new Bundle();
@@ -422,7 +422,7 @@ public class AdvanceListeningAudioQuizFragment extends Fragment {
         }
         if(level.equals("55")) {
             if (qid < 55) {
-                currentQuestion = questionList.get(qid);
+                question = questionList.get(qid);
                 setImages();
             } else {
                 Bundle bundle = new Bundle();

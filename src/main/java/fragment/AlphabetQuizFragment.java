@@ -46,7 +46,7 @@ public class AlphabetQuizFragment extends Fragment {
     SharedPreferences.Editor editor;
 
     String quiz_result_for_badges1, quiz_result_for_badges2, quiz_result_for_badges3;
-    String readingeasyQuiz, ReadingmediumQuiz, ReadinghardQuiz;
+    String easyAlphabetQuiz, mediumAlphabetQuiz, hardAlphabetQuiz;
     String quiz_result_advance_badges1, quiz_result_advance_badges2, quiz_result_advance_badges3;
     String advancealphabeteasyQuiz, advancealphabetmediumQuiz, advancealphabethardQuiz;
     String level,statusText;
@@ -167,9 +167,9 @@ public class AlphabetQuizFragment extends Fragment {
             // For the basic quizzes the result is stored under "readinglevel4" to "readinglevel6",
             // and the marker under the "...alphabetlevel" keys.
             quiz_result_for_badges1 = sharedPreferences.getString("readinglevel4", "");
-            readingeasyQuiz = sharedPreferences.getString("easyalphabetlevel", "");
+            easyAlphabetQuiz = sharedPreferences.getString("easyalphabetlevel", "");
 
-            if (readingeasyQuiz.equals("easyalphabetlevel")) {
+            if (easyAlphabetQuiz.equals("easyalphabetlevel")) {
                 if (quiz_result_for_badges1.equals("NOT BAD")) {
                     easy_radio_button_alphabet.setImageResource(R.drawable.small_badge_not_bad);
                 } else if (quiz_result_for_badges1.equals("NICE")) {
@@ -181,8 +181,8 @@ public class AlphabetQuizFragment extends Fragment {
         }
 
         quiz_result_for_badges2 = sharedPreferences.getString("readinglevel5", "");
-        ReadingmediumQuiz = sharedPreferences.getString("mediumalphabetlevel", "");
-        if (ReadingmediumQuiz.equals("mediumalphabetlevel")) {
+        mediumAlphabetQuiz = sharedPreferences.getString("mediumalphabetlevel", "");
+        if (mediumAlphabetQuiz.equals("mediumalphabetlevel")) {
             if (quiz_result_for_badges2.equals("NOT BAD")) {
                 medium_radio_button_alphabet.setImageResource(R.drawable.small_badge_not_bad);
             } else if (quiz_result_for_badges2.equals("NICE")) {
@@ -193,8 +193,8 @@ public class AlphabetQuizFragment extends Fragment {
         }
 
         quiz_result_for_badges3 = sharedPreferences.getString("readinglevel6", "");
-        ReadinghardQuiz = sharedPreferences.getString("hardalphabetlevel", "");
-        if (ReadinghardQuiz.equals("hardalphabetlevel")) {
+        hardAlphabetQuiz = sharedPreferences.getString("hardalphabetlevel", "");
+        if (hardAlphabetQuiz.equals("hardalphabetlevel")) {
 
             if (quiz_result_for_badges3.equals("NOT BAD")) {
                 hard_radio_button_alphabet.setImageResource(R.drawable.small_badge_not_bad);
